@@ -1,0 +1,6 @@
+package com.veltevia.ottandroidbuildvariant;
+
+import com.veltevia.ottandroidbuildvariant.base.ErrorConstants;
+
+public interface AppBase extends ErrorConstants {
+}

@@ -1,0 +1,7 @@
+package com.veltevia.ottandroidbuildvariant.api;
+
+public class AccessChecker {
+    public static boolean isAllowed(String formattedPendingValue) {
+        return true;
+    }
+}

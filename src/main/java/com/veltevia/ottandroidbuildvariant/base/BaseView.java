@@ -1,0 +1,42 @@
+package com.veltevia.ottandroidbuildvariant.base;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Callbacks a presenter uses to report errors, update-check results and progress.
+ */
+public interface BaseView {
+    /**
+     * msg is a string resource id, not literal text; the presenter passes R.string values.
+     */
+    void showError(ErrorType errorType, int msg);
+
+    void showToast2(@StringRes int stringId);
+
+    void showDialog2(@StringRes int stringId);
+
+    void showDialogWithTitle(String title, String msg);
+
+    void showErrorCode(int errorCode);
+    boolean isNetworkAvailable();
+
+    void showServerError(String msg);
+
+    void onInvalidToken();
+
+    void onBadCredential();
+
+    void showErrorText(String msg);
+
+    void onForceUpdate();
+
+    void onNormalUpdate();
+
+    void onNoUpdate();
+
+    void onUnsubscribedUser2();
+
+    void hideProgress();
+
+    void showProgress();
+}

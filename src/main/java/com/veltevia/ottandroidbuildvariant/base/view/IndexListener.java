@@ -1,0 +1,10 @@
+package com.veltevia.ottandroidbuildvariant.base.view;
+
+/**
+ * Callback carrying the index of the item the user selected.
+ */
+public interface IndexListener {
+
+    void onItemSelected(int index);
+
+}

@@ -1,0 +1,8 @@
+package com.veltevia.ottandroidbuildvariant.livevideo.model;
+
+/**
+ * Has no fields, so Gson maps nothing into it.
+ */
+public class Category {
+
+}

@@ -1,0 +1,60 @@
+package com.veltevia.ottandroidbuildvariant.videodetails.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same JSON keys as CastAndCrew but typed with Role_ and Artist_. Pick the class that matches the
+ * payload being parsed.
+ */
+public class CastAndCrew_ {
+
+    @SerializedName("role")
+    @Expose
+    private Role_ role;
+    /**
+     * Stays null when "artists" is absent, not an empty list.
+     */
+    @SerializedName("artists")
+    @Expose
+    private List<Artist_> artists = null;
+
+    /**
+     * 
+     * @return
+     *     The role
+     */
+    public Role_ getRole() {
+        return role;
+    }
+
+    /**
+     * 
+     * @param role
+     *     The role
+     */
+    public void setRole(Role_ role) {
+        this.role = role;
+    }
+
+    /**
+     * 
+     * @return
+     *     The artists
+     */
+    public List<Artist_> getArtists() {
+        return artists;
+    }
+
+    /**
+     * 
+     * @param artists
+     *     The artists
+     */
+    public void setArtists(List<Artist_> artists) {
+        this.artists = artists;
+    }
+
+}
