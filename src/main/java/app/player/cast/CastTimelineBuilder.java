@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.bongobd.bongoplayerlib.cast.CastTimeline;
 import com.bongobd.bongoplayerlib.cast.CastTimeline.ItemData;
-import com.google.android.exoplayer2.c_2;
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
@@ -73,6 +73,6 @@ public final class CastTimelineBuilder {
     // An unknown stream duration maps to the same unset marker as missing media info.
     return streamDurationMs == MediaInfo.UNKNOWN_DURATION
         ? -9223372036854775807L
-        : c_2.b((streamDurationMs));
+        : C.msToUs((streamDurationMs));
   }
 }

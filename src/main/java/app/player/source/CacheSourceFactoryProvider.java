@@ -4,13 +4,13 @@ import app.player.cast.DownloadManagerHolder;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.c.c_2;
-import com.google.android.exoplayer2.g.a.o;
-import com.google.android.exoplayer2.g.i;
-import com.google.android.exoplayer2.g.p;
-import com.google.android.exoplayer2.g.r;
-import com.google.android.exoplayer2.g.u;
-import com.google.android.exoplayer2.h.ah;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.FileDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 
@@ -20,25 +20,25 @@ public class CacheSourceFactoryProvider {
     public Context context;
 
     /**
-     * A null agent falls back to the value from ah.a for this context.
+     * A null agent falls back to the value from Util.getUserAgent for this context.
      */
     public CacheSourceFactoryProvider(Context ctx, String agent) {
         context = ctx;
         if (agent != null) {
             userAgent = agent;
         } else {
-            userAgent = ah.a(context, "ExoPlayerDemo");
+            userAgent = Util.getUserAgent(context, "ExoPlayerDemo");
         }
     }
 
 
-    public i.a_2 createDataSourceFactory() {
+    public DataSource.Factory createDataSourceFactory() {
         Context ctx = context;
         String agent = userAgent;
-        r defaultHttpDataSourceFactory = new r(agent);
-        p defaultDataSourceFactory = new p(ctx, defaultHttpDataSourceFactory);
+        DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new DefaultHttpDataSourceFactory(agent);
+        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(ctx, defaultHttpDataSourceFactory);
         Context cacheContext = context;
-        com.google.android.exoplayer2.g.a.p simpleCache = DownloadManagerHolder.m_cache;
+        com.google.android.exoplayer2.upstream.cache.SimpleCache simpleCache = DownloadManagerHolder.m_cache;
         // The shared cache is created lazily under the app's files directory.
         if (simpleCache == null) {
             // getExternalFilesDir returns null when shared storage is unavailable, so the internal
@@ -52,14 +52,14 @@ public class CacheSourceFactoryProvider {
             // The path and database are held in static fields and reused once set. Every provider
             // therefore shares the first directory chosen.
             File file = new File(DownloadManagerHolder.m_path, "downloads");
-            o evictor = new o();
+            NoOpCacheEvictor evictor = new NoOpCacheEvictor();
             if (DownloadManagerHolder.m_db == null)
-                DownloadManagerHolder.m_db = new c_2(cacheContext);
-            DownloadManagerHolder.m_cache = simpleCache = new com.google.android.exoplayer2.g.a.p(file, evictor, DownloadManagerHolder.m_db);
+                DownloadManagerHolder.m_db = new ExoDatabaseProvider(cacheContext);
+            DownloadManagerHolder.m_cache = simpleCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(file, evictor, DownloadManagerHolder.m_db);
         }
-        u ds_factory = new u();
+        FileDataSourceFactory ds_factory = new FileDataSourceFactory();
         // Each call returns a new factory, but all of them read and write the one shared cache.
-        return new com.google.android.exoplayer2.g.a.c_2(simpleCache, defaultDataSourceFactory, ds_factory, null, 2, null);
+        return new com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(simpleCache, defaultDataSourceFactory, ds_factory, null, 2, null);
 
     }
 }

@@ -7,16 +7,16 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import c.a.a.a.c_2;
-
 import com.veltevia.ottandroidbuildvariant.analytics.MatomoTrackerFactory;
 import com.veltevia.ottandroidbuildvariant.utils.FontManager;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.FirebaseApp;
 
+import io.fabric.sdk.android.Fabric;
+
 import org.matomo.sdk.extra.MatomoApplication;
-import org.matomo.sdk.f_2;
+import org.matomo.sdk.TrackerBuilder;
 
 public class MainApplication extends MatomoApplication {
     private static MainApplication instance = null;
@@ -36,12 +36,12 @@ public class MainApplication extends MatomoApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        c_2.a(this, new com.crashlytics.android.a_2());
-        FirebaseApp.a(this);
+        Fabric.with(this, new com.crashlytics.android.Crashlytics());
+        FirebaseApp.initializeApp(this);
 
         instance = this;
-        FacebookSdk.a(this);
-        AppEventsLogger.a(this);
+        FacebookSdk.sdkInitialize(this);
+        AppEventsLogger.activateApp(this);
 
         FontManager.getInstance(getApplicationContext());
 
@@ -53,7 +53,7 @@ public class MainApplication extends MatomoApplication {
     }
 
     @Override
-    public f_2 b() {
+    public TrackerBuilder onCreateTrackerConfig() {
         return MatomoTrackerFactory.createTracker();
     }
 

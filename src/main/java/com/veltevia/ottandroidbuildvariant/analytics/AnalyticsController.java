@@ -31,9 +31,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Random;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 import org.matomo.sdk.QueryParams;
 import org.matomo.sdk.TrackMe;
 import org.matomo.sdk.Tracker;
+import org.matomo.sdk.extra.DimensionQueue;
 import org.matomo.sdk.extra.DownloadTracker;
 import org.matomo.sdk.extra.MatomoApplication;
 import org.matomo.sdk.extra.TrackHelper;
@@ -49,7 +52,7 @@ public class AnalyticsController {
      * sending.
      */
     public static boolean trackingEnabled = false;
-    private static org.matomo.sdk.extra.b_2 contentTracker;
+    private static DimensionQueue contentTracker;
     /**
      * Replaced by startSession, then filled in and re-dispatched by every playback heartbeat and
      * the finish event.
@@ -108,7 +111,7 @@ public class AnalyticsController {
     /**
      * Splash and landing screens refresh the Matomo user id before the view is sent.
      */
-    private static void trackScreenView(Context context, String screenName, String screenTitle) {
+    public static void trackScreenView(Context context, String screenName, String screenTitle) {
 
         if (context instanceof SplashActivity || context instanceof LandingActivity) {
             initUserId();
@@ -148,7 +151,7 @@ public class AnalyticsController {
      * Does nothing for logged-out users. The profile is fetched asynchronously and errors are
      * ignored, so the log below runs before any result arrives.
      */
-    public static void updateProfileInfo2(PrefsStore prefs) {
+    public static void saveUserPreferences(PrefsStore prefs) {
 
         if (!prefs.isLoggedIn()) {
             return;
@@ -156,14 +159,14 @@ public class AnalyticsController {
 
         AnalyticsController.getProfileRepository()
                 .getUserProfile(prefs)
-                .observe(new ApiResult.ResultListener<UserProfileResponse>() {
+                .enqueue(new ApiResult.ResultListener<UserProfileResponse>() {
                     @Override
                     public void onSuccess(UserProfileResponse data) {
 
                         try {
                             if (data != null && data.getEmbedded() != null) {
 
-                                UserProfile userProfile = data.getEmbedded().getUser();
+                                UserProfile userProfile = data.getEmbedded().getProfileInfo();
 
                                 if (userProfile.getUsername() != null) {
 
@@ -480,7 +483,7 @@ public class AnalyticsController {
      * Marks the current event's action as "finish" and sends it again. Does nothing if no video is
      * being tracked.
      */
-    public static void trackVideoComplete2(){
+    public static void trackVideoComplete(){
 
         try {
             if (currentVideoEvent != null) {
@@ -504,7 +507,7 @@ public class AnalyticsController {
         String uid = userPrefs.getMatomoUserId();
 
         if ("not_set".equals(userId)) {
-            updateProfileInfo2(userPrefs);
+            saveUserPreferences(userPrefs);
         } else if (!"not_set".equals(uid)) {
             getTracker().setUserId(uid);
         }
@@ -621,7 +624,7 @@ public class AnalyticsController {
     public static void initMatomo(MatomoApplication app, String userId) {
 
         trackingEnabled = true;
-        h.a.a_2.a(new h.a.a_2.a_3());
+        Timber.plant(new Timber.DebugTree());
         Tracker globalTracker = app.getTracker();
         // four hours
         globalTracker.setSessionTimeout(14400000);
@@ -635,9 +638,9 @@ public class AnalyticsController {
                 new DownloadTracker.Extra.ApkChecksum(app)
         ).with(globalTracker);
 
-        contentTracker = new org.matomo.sdk.extra.b_2(getTracker());
+        contentTracker = new DimensionQueue(getTracker());
         int index = 0;
-        contentTracker.a(index, "test");
+        contentTracker.add(index, "test");
 
 
         globalTracker.addTrackingCallback(new Tracker.Callback() {
@@ -646,7 +649,7 @@ public class AnalyticsController {
             @Nullable
             @Override
             public TrackMe onTrack(TrackMe event) {
-                h.a.a_2.a("Tracker.Callback.onTrack(%s)", event);
+                Timber.i("Tracker.Callback.onTrack(%s)", event);
                 return event;
             }
         });

@@ -67,7 +67,7 @@ public class FacebookEventLogger {
     /**
      * A null bundle logs the event with no parameters.
      */
-    public void logAddToWishlist(Bundle parameters) {
+    public void trackEvent(Bundle parameters) {
         try {
             if (logger != null) {
                 if (parameters == null) {
@@ -173,7 +173,7 @@ public class FacebookEventLogger {
         }
     }
 
-    public void logSearch(String searchString) {
+    public void getScreenTitle2(String searchString) {
         try {
             Bundle params = new Bundle();
             params.putString("fb_content", searchString);
@@ -189,7 +189,7 @@ public class FacebookEventLogger {
      * The logger is not null-checked here; a null logger throws, the exception is caught, and
      * nothing is logged.
      */
-    public void logRegistration(String method) {
+    public void onUserLoggedIn(String method) {
         try {
             Bundle params = new Bundle();
             params.putString(AppEventsConstants.EVENT_PARAM_REGISTRATION_METHOD, method);
@@ -204,7 +204,7 @@ public class FacebookEventLogger {
      * A null response logs nothing. Missing data or subscription fields keep their defaults (null,
      * 0, false); a null currency then makes logPurchase drop the event.
      */
-    public void logSubscription(SubscriptionResponse response) {
+    public void updateProfileInfo2(SubscriptionResponse response) {
         if (response != null) {
             try {
 

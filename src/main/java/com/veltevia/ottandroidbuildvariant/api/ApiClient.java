@@ -5,10 +5,10 @@ import com.veltevia.ottandroidbuildvariant.base.AppSession;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import f.aa;
-import f.ac;
-import f.u;
-import f.x;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -39,13 +39,13 @@ public class ApiClient {
     }
 
     public static Retrofit createRetrofit(String baseUrl) {
-        x.a_2 httpClient =
-                new x.a_2();
-        httpClient.b(25, TimeUnit.SECONDS);
-        httpClient.a(25, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient =
+                new OkHttpClient.Builder();
+        httpClient.readTimeout(25, TimeUnit.SECONDS);
+        httpClient.connectTimeout(25, TimeUnit.SECONDS);
 
         return new Retrofit.Builder()
-                .client(httpClient.a())
+                .client(httpClient.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
                 .build();
@@ -53,17 +53,17 @@ public class ApiClient {
 
 
     public static Retrofit createRetrofitWithAuth(String authToken) {
-        x.a_2 httpClient =
-                new x.a_2();
-        httpClient.b(25, TimeUnit.SECONDS);
-        httpClient.a(25, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient =
+                new OkHttpClient.Builder();
+        httpClient.readTimeout(25, TimeUnit.SECONDS);
+        httpClient.connectTimeout(25, TimeUnit.SECONDS);
 
-        httpClient.a(new ApiClient.AuthInterceptor(authToken));
+        httpClient.addInterceptor(new ApiClient.AuthInterceptor(authToken));
 
         return new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
-                .client(httpClient.a())
+                .client(httpClient.build())
                 .build();
     }
 
@@ -77,13 +77,13 @@ public class ApiClient {
         return createRetrofit(FALLBACK_SERVER_URL).create(serviceClass);
     }
 
-    public static <S> S createServiceWithAuth(Class<S> serviceClass, String authToken) {
+    public static <S> S createServiceForUrl(Class<S> serviceClass, String authToken) {
         return createRetrofitWithAuth(authToken)
                 .create(serviceClass);
     }
 
 
-    public static class AuthInterceptor implements u {
+    public static class AuthInterceptor implements Interceptor {
 
         private String token;
 
@@ -92,16 +92,16 @@ public class ApiClient {
         }
 
         @Override
-        public ac a(u.a_2 chain) throws IOException {
-            aa.a_2 builder = chain.a().e();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder builder = chain.request().newBuilder();
 
 
             if (token != null)
-                builder.b("Authorization", "Bearer " + token);
+                builder.addHeader("Authorization", "Bearer " + token);
 
-            builder.b("Content-Type", "application/json");
-            builder.b("Access-Code", AppSession.getFormattedPendingValue());
-            return chain.a(builder.a());
+            builder.addHeader("Content-Type", "application/json");
+            builder.addHeader("Access-Code", AppSession.getFormattedPendingValue());
+            return chain.proceed(builder.build());
         }
     }
 }

@@ -29,7 +29,7 @@ import com.veltevia.ottandroidbuildvariant.videodetails.model.VideoDetailsModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import f.w;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -249,7 +249,7 @@ public interface ApiEndpoint {
 
     @Multipart
     @POST("en/profile/me/update-profile-pic")
-    Call<ImageUploadResponse> uploadImage(@Part w.b_2 fileToUpload);
+    Call<ImageUploadResponse> uploadImage(@Part MultipartBody.Part fileToUpload);
 
 
 }

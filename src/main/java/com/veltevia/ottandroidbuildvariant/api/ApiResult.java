@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /**
  * Holds either a Retrofit call or a ready value or error, and hands the outcome to a
- * ResultListener when observe is called.
+ * ResultListener when enqueue is called.
  */
 public class ApiResult<T> {
 
@@ -56,7 +56,11 @@ public class ApiResult<T> {
      * held value, then a held error, and only then the call is enqueued. If none is present, the
      * listener still gets an error rather than no callback at all.
      */
-    public void observe(ResultListener<T> resultListener) {
+    public void setListener(ResultListener<T> resultListener) {
+        enqueue(resultListener);
+    }
+
+    public void enqueue(ResultListener<T> resultListener) {
         if (pendingAction != null) {
             listener = resultListener;
             pendingAction.run();

@@ -20,7 +20,18 @@ public class AppSession {
 
 
 
-    public static long sLastVersionCheckTime = 0;
+    public static long lastVersionCheckTime = 0;
+
+    public static String clientIp, allowedTelcoOperator, pendingDeepLink, operator, valueB, valueC;
+    public static boolean flagE, flagF, isSubscribed, newSubTypAllowed, shouldRestart, subscribeDisabled, subscriptionPrompted;
+
+    public static AppSession getInstance() {
+        return new AppSession();
+    }
+
+    public String getDeeplinkType() {
+        return getUserPrefs().getPlatform();
+    }
 
     private static PrefsStore userPrefs;
 

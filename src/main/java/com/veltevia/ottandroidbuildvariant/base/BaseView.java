@@ -11,7 +11,7 @@ public interface BaseView {
      */
     void showError(ErrorType errorType, int msg);
 
-    void showToast2(@StringRes int stringId);
+    void showToast(@StringRes int stringId);
 
     void showDialog2(@StringRes int stringId);
 

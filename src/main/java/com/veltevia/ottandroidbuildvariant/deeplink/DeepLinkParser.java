@@ -142,6 +142,10 @@ public class DeepLinkParser {
         return "packages";
     }
 
+    public static String getPackageSlug(String url) {
+        return getPackageType(url);
+    }
+
     /**
      * 0 means no type. It is returned for a null input, an unknown category or an unlisted
      * partner.

@@ -44,7 +44,7 @@ public interface HomeContract {
      * nested channel and content rows forward their clicks to.
      */
     interface CategoryListener extends CategorySelectorListener{
-        void onItemClick2(View view, int position);
+        void onItemClick(View view, int position);
         void onSlideClick(Slide slide);
 
         ChannelContentListener getContentListener();
@@ -61,7 +61,7 @@ public interface HomeContract {
         void showWatchHistory(ArrayList<HistoryItem>items);
     }
 
-    interface HomeMenuActions extends BasePresenter{
+    interface Presenter extends BasePresenter{
         void loadMenuCategories(String slug, String dateKey);
         void retryLoadMenuCategories(String slug, String dateKey);
         void loadWatchHistory();

@@ -88,7 +88,7 @@ public class BaseSplashActivity extends BaseActivity implements SplashBindings.V
                                                               Log.d("BaseSplashActivity",
                                                                     "deepLinkCheckFromDynamicLinks:onSuccess: " + deepLink.toString());
                                                               hasDynamicLink = true;
-                                                              AppSession.dynamicLinkUrl = deepLink.toString();
+                                                              AppSession.pendingDeepLink = deepLink.toString();
                                                           }
 
                                                       }
@@ -177,7 +177,7 @@ public class BaseSplashActivity extends BaseActivity implements SplashBindings.V
         }
         if (presenter != null && getPreferences().isLoggedIn()) {
             presenter.checkSubscription(new SubscriptionContract.ResultCallback() {
-                @Override public void onSuccess() {
+                @Override public void onSuccess2() {
                     AppSession.isSubscribed = true;
                 }
 
@@ -245,7 +245,7 @@ public class BaseSplashActivity extends BaseActivity implements SplashBindings.V
     @Override public void showErrorText(String message) {
 
         if (message != null && message.contains("No address associated with hostname")) {
-            showMessageDialog(R.string.network_error_msg);
+            showDialog2(R.string.network_error_msg);
             finish();
         }
         else super.showErrorText(message);

@@ -37,7 +37,7 @@ public interface SubscriptionContract {
          * On success the listener gets the telco OTP transaction id, which can be null when the
          * reply lacks it.
          */
-        void requestOtp(String msisdn, int packageId, String transId, OtpListener listener);
+        void requestOtp(String msisdn, int packageId, String gatewayName, OtpListener listener);
 
         void redeemCode(String couponCode, SubscriptionContract.SubscriptionListener subscriptionListener);
     }

@@ -27,13 +27,13 @@ import com.veltevia.ottandroidbuildvariant.home.view.LandingActivity;
 public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
     private ActionBarListener listener;
     private Unbinder unbinder;
-    @BindView
+    @BindView(R.id.ivActionbarLogo)
     @Nullable ImageView ivActionbarLogo;
-    @BindView
+    @BindView(R.id.ivActionbarBack)
     @Nullable ImageView ivActionbarBack;
-    @BindView
+    @BindView(R.id.tvActionbarLanChange)
     @Nullable CustomTextViewRegular tvActionbarLanChange;
-    @BindView
+    @BindView(R.id.tvActionbarTitle)
     @Nullable CustomTextViewBold tvActionbarTitle;
 
     public ActionBarController(Activity activity, ActionBar supportActionBar) {
@@ -73,7 +73,7 @@ public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
         if(tvActionbarLanChange != null)
         {
             tvActionbarLanChange.setText(isBangla ? R.string.bangla :R.string.english );
-            AppSession.getUserPrefs().setLanguage(isBangla?"bn" :"en");
+            AppSession.getUserPrefs().setSelectedLang(isBangla?"bn" :"en");
             if(listener != null)
                 listener.onLanguageChanged();
         }
@@ -85,7 +85,7 @@ public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
         {
             // Only a stored "en", in any case, shows English. Any other value, including null,
             // shows Bangla.
-            tvActionbarLanChange.setText("en".equalsIgnoreCase(AppSession.getUserPrefs().getLanguage()) ? R.string.english : R.string.bangla);
+            tvActionbarLanChange.setText("en".equalsIgnoreCase(AppSession.getUserPrefs().getSelectedLang()) ? R.string.english : R.string.bangla);
         }
     }
 
@@ -110,7 +110,7 @@ public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
             tvActionbarTitle.setText(title);
     }
 
-    @OnClick
+    @OnClick(R.id.ivActionbarBack)
     @Optional
     public void onActionBarBackClick(){
         if (listener != null)
@@ -118,7 +118,7 @@ public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
     }
 
 
-    @OnClick
+    @OnClick(R.id.tvActionbarLanChange)
     @Optional
     public void onActionBarLanChangeClick(View view){
         // A new popup is built on each click and anchored to the clicked label. This controller
@@ -129,14 +129,14 @@ public class ActionBarController implements PopupMenu.OnMenuItemClickListener {
         popupMenu.show();
     }
 
-    @OnClick
+    @OnClick(R.id.ivActionbarLogo)
     @Optional
     public void onActionBarLogoClick(){
         if (listener != null)
             listener.onLogoClick();
     }
 
-    @OnClick
+    @OnClick(R.id.ivSearchBtn)
     @Optional
     public void onActionBarSearchClick(){
         if (listener != null)

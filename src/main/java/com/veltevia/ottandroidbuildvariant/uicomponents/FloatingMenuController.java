@@ -26,17 +26,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * FloatingMenuListener.
  */
 public class FloatingMenuController  {
-    @BindView
+    @BindView(R.id.rlFloatingWrapper)
     @Nullable RelativeLayout rlFloatingWrapper;
-    @BindView
+    @BindView(R.id.ivFavouriteFloatingMenu)
     @Nullable LinearLayout ivFavouriteFloatingMenu;
-    @BindView
+    @BindView(R.id.ivProfileFloatingMenu)
     @Nullable LinearLayout ivProfileFloatingMenu;
-    @BindView
+    @BindView(R.id.ivSettingsFloatingMenu)
     @Nullable LinearLayout ivSettingsFloatingMenu;
-    @BindView
+    @BindView(R.id.lLayoutFloatingMenuWrapper)
     @Nullable LinearLayout lLayoutFloatingMenuWrapper;
-    @BindView
+    @BindView(R.id.btnFabMenu)
     @Nullable FloatingActionButton btnFabMenu;
     private FloatingMenuListener listener;
     private Unbinder unbinder;
@@ -89,7 +89,7 @@ public class FloatingMenuController  {
             rlFloatingWrapper.setVisibility(visible & AppFlags.IS_SECONDARY_ENABLED  ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btnFabMenu)
     @Optional
     public void fabMenuItemClick(){
         if(lLayoutFloatingMenuWrapper != null)
@@ -127,27 +127,27 @@ public class FloatingMenuController  {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivFavouriteFloatingMenu)
     @Optional
     public void favoriteClick(){
         if (listener != null)
             listener.onMyFavouriteClick();
     }
-    @OnClick
+    @OnClick(R.id.ivShareFloatingMenu)
     @Optional
     public void onInviteClick(){
         if (listener != null)
             listener.onInviteRequested();
     }
 
-    @OnClick
+    @OnClick(R.id.ivProfileFloatingMenu)
     @Optional
     public void profileClick(){
         if (listener != null)
             listener.onMyAccountClick();
     }
 
-    @OnClick
+    @OnClick(R.id.ivSettingsFloatingMenu)
     @Optional
     public void settingsClick(){
         if (listener != null)

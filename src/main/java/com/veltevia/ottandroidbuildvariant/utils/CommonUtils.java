@@ -288,4 +288,108 @@ public final class CommonUtils {
         }
         return "";
     }
+
+    public static boolean isVersionCheckBuild() {
+        return isRobiRedboxBuild() | isAirtelRedboxBuild();
+    }
+
+    public static boolean isAnalyticsEnabled() {
+        return true;
+    }
+
+    public static boolean isDefaultBuild() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isDefaultFlavor() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isMainBuild() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isGuestAccessBuild() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isSubscriptionEnabled() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isTermsHidden() {
+        return isBongoBdBuild();
+    }
+
+    public static boolean isPrimaryBaseProfileBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isSecondaryBaseProfileBuild() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isGridVariant() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isAltGridVariant() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isCoBrandedBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isPartnerBuild() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isSecondPartnerBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isInviteFlavor() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isSecondInviteFlavor() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isOperatorBillingBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isPartnerBillingBuild() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isPrimaryPartnerBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isSecondaryPartnerBuild() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isPrimaryVariant() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isSecondaryVariant() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isTelcoBuild() {
+        return isRobiRedboxBuild();
+    }
+
+    public static boolean isTelcoPartnerBuild() {
+        return isAirtelRedboxBuild();
+    }
+
+    public static boolean isPartnerNumber(String msisdn) {
+        return isMsisdnWith88016(msisdn) || isMsisdnWith88018(msisdn);
+    }
 }

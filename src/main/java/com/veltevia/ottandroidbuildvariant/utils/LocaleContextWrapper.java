@@ -16,7 +16,7 @@ public class LocaleContextWrapper extends ContextWrapper {
     }
 
 
-    public static LocaleContextWrapper wrap2(Context context, Locale newLocale) {
+    public static LocaleContextWrapper wrap(Context context, Locale newLocale) {
          Context mContext;
 
         Resources res = context.getResources();

@@ -9,11 +9,11 @@ public class MsisdnUtils {
     }
 
     public static boolean isValidPhone(String phone, String regex) {
-        com.google.a.a.h_2 phoneUtil = com.google.a.a.h_2.a();
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
 
         try {
-            return phoneUtil.b(phoneUtil.a(phone, regex));
-        } catch (com.google.a.a.g_2 e1) {
+            return phoneUtil.isValidNumber(phoneUtil.parse(phone, regex));
+        } catch (com.google.i18n.phonenumbers.NumberParseException e1) {
             return false;
         }
     }

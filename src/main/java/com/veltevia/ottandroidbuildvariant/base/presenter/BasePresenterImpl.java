@@ -46,6 +46,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
      */
     public void handleErrorResponse(ApiError apiError) {
         Log.e("BasePresenterImpl", "parseErrorResponse() called with: baseErrorRes = [" + apiError  + "]");
+        if (apiError == null) return;
         if (view != null && apiError.getStatusCode() == 999)
             view.showError(ErrorType.DATA_CONNECTION_ERROR, R.string.network_error_msg);
         else if (view != null && apiError.getStatusCode() == 407)
@@ -96,7 +97,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
     public void checkVersion(VersionCheckModel model){
         // The time is stamped before the network check, so it is recorded even when offline or
         // when the request fails.
-        AppSession.sLastVersionCheckTime = System.currentTimeMillis();
+        AppSession.lastVersionCheckTime = System.currentTimeMillis();
         // The view is used without a null check, so attachView must come first.
         if (view.isNetworkAvailable()) {
             interactor.getAppUpdate(getPrefs().getAccessToken(), model).setListener(new ApiResult.ResultListener<JsonObject>() {
@@ -121,13 +122,13 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
-                        view.showToast2(R.string.somthing_went_wrong);
+                        view.showToast(R.string.somthing_went_wrong);
                     }
                 }
             });
 
         } else {
-            view.showToast2(R.string.network_error_msg);
+            view.showToast(R.string.network_error_msg);
 
         }
     }

@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
                 rootView.setVisibility(View.VISIBLE);
             } else {
-                showMessage(message);
+                showMessage2(message);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -415,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void onInvalidFreeSubscription() {
+    public void onUnsubscribedUser2() {
         Log.d("BaseActivity", "onUnsubscribedUser() called");
     }
 
@@ -460,7 +460,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void onRetry() {
         if (!isNetworkAvailable()) {
-            showDialog(R.string.network_error_msg);
+            showDialog2(R.string.network_error_msg);
         } else {
             hideErrorFragment();
         }
@@ -562,7 +562,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected void onDestroy() {
 
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
 
         if (actionBarController != null) {
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * LandingActivity.
      */
     @Override
-    public void onItemClick(DrawerController.NavItem itemData) {
+    public void onTabChanged(DrawerController.NavItem itemData) {
         if (itemClicked && !(this instanceof LandingActivity)) {
             finish();
         }
@@ -650,15 +650,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 
     @Override
-    public void showDialog(int msgRes) {
-        showMessage(getString(msgRes));
+    public void showDialog2(int msgRes) {
+        showMessage2(getString(msgRes));
         Log.d("BaseActivity", "showMessage() called with: resId = [" + msgRes + "]");
     }
 
     /**
      * Null messages are only logged, never shown.
      */
-    public void showMessage(String msg) {
+    public void showMessage2(String msg) {
         if (msg != null) {
             onTokenReceived(msg);
         }
@@ -687,9 +687,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showErrorText(String message) {
 
         if (message != null){
-            showMessage(message);
+            showMessage2(message);
         }else {
-            showMessage(getString(R.string.some_error));
+            showMessage2(getString(R.string.some_error));
         }
         Log.d("BaseActivity", "onApiError() called with: message = [" + message + "]");
 
@@ -699,7 +699,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * The selected language is formatted into the pattern from ShareUtils.getUrlFormat(termsUrl).
      * Format errors and a missing browser are printed and ignored.
      */
-    public void showTermAndCondition(String termsUrl) {
+    public void openTermsAndConditions(String termsUrl) {
         try {
             String selectedLanguage = preferences.getSelectedLang();
             String url = String.format(Locale.getDefault(), ShareUtils.getUrlFormat(termsUrl), selectedLanguage);
@@ -730,7 +730,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
         Log.d("BaseActivity", "hideLoading: ");
         try {
-            if (!isFinishing() || !isDestroyed()) {
+            if (!isFinishing() && !isDestroyed()) {
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.cancel();
             }

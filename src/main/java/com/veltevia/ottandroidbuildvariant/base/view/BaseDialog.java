@@ -21,13 +21,13 @@ import com.veltevia.airteltvplus.R;
  */
 public abstract class BaseDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.tvDialogTitle)
     TextView tvDialogTitle;
-    @BindView
+    @BindView(R.id.tvDialogMessage)
     TextView tvDialogMessage;
-    @BindView
+    @BindView(R.id.btDialogPositiveButton)
     Button btDialogPositiveButton;
-    @BindView
+    @BindView(R.id.btDialogNegativeButton)
     Button btDialogNegativeButton;
 
     /**
@@ -82,14 +82,14 @@ public abstract class BaseDialog extends DialogFragment {
     /**
      * With no listener, button clicks do nothing.
      */
-    @OnClick
+    @OnClick(R.id.btDialogNegativeButton)
     public void onClickNegativeButton(View v) {
         if (getButtonListener() != null) {
             getButtonListener().onNegativeClick();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btDialogPositiveButton)
     public void onClickPositiveButton(View v) {
         if (getButtonListener() != null) {
             getButtonListener().onPositiveClick();

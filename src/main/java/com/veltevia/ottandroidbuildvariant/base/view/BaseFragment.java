@@ -27,9 +27,9 @@ public class BaseFragment extends Fragment implements BaseView {
     String screenName;
 
     @Override
-    public void showToast2(int message) {
+    public void showToast(int message) {
         if (getBaseActivity() != null)
-            getBaseActivity().showToast2(message);
+            getBaseActivity().showToast(message);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BaseFragment extends Fragment implements BaseView {
         this.screenName = screenName;
     }
 
-    public void showMessage(String message) {
+    public void showError(String message) {
         if (getBaseActivity() != null)
             getBaseActivity().showMessage2(message);
     }

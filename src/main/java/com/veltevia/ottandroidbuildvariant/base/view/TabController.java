@@ -17,7 +17,7 @@ import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.AppFlags;
 import com.veltevia.ottandroidbuildvariant.home.model.drawer.MenuItem;
 import com.veltevia.ottandroidbuildvariant.home.view.DrawerController;
-import com.veltevia.ottandroidbuildvariant.utils.DisplayUtils;
+import com.veltevia.ottandroidbuildvariant.utils.CommonUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -100,7 +100,7 @@ public class TabController {
     private int getTabModeForDensity(Context context) {
         try {
             if (context != null) {
-                String density = DisplayUtils.getDensityFolder(context);
+                String density = CommonUtils.getDensityFolder(context);
                 if ("xhdpi".equalsIgnoreCase(density) | "hdpi".equalsIgnoreCase(density) | "mdpi".equalsIgnoreCase(density) | "ldpi".equalsIgnoreCase(density)) {
                     return TabLayout.MODE_SCROLLABLE;
                 }

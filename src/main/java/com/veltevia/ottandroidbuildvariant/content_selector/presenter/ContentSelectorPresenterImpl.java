@@ -32,21 +32,21 @@ public class ContentSelectorPresenterImpl extends BasePresenterImpl implements C
         // All three loaders do nothing when the presenter was built without a view.
         if(view != null) {
             if (view.isNetworkAvailable()) {
-                // hideProgress runs before the request is sent. Both outcomes call showProgress
+                // showProgress runs before the request is sent. Both outcomes call hideProgress
                 // before handing on the result, so the view gets that call once per completed
                 // request.
-                view.hideProgress();
+                view.showProgress();
                 ResultListener<ContentSelectorContentsRes> callback = new ResultListener<ContentSelectorContentsRes>() {
                     @Override
                     public void onError(ApiError error) {
-                        view.showProgress();
+                        view.hideProgress();
                         // Error reporting is delegated to the base presenter.
                         handleErrorResponse(error);
                     }
 
                     @Override
                     public void onSuccess(ContentSelectorContentsRes res) {
-                        view.showProgress();
+                        view.hideProgress();
                         view.showContentSelectors(res);
                     }
                 };
@@ -67,17 +67,17 @@ public class ContentSelectorPresenterImpl extends BasePresenterImpl implements C
     public void loadChannelSelectors(final int pageNum) {
         if(view != null) {
             if (view.isNetworkAvailable()) {
-                view.hideProgress();
+                view.showProgress();
                 ResultListener<ContentSelectorContentsRes> callback = new ResultListener<ContentSelectorContentsRes>() {
                     @Override
                     public void onError(ApiError error) {
-                        view.showProgress();
+                        view.hideProgress();
                         handleErrorResponse(error);
                     }
 
                     @Override
                     public void onSuccess(ContentSelectorContentsRes res) {
-                        view.showProgress();
+                        view.hideProgress();
                         view.showContentSelectors(res);
                     }
                 };
@@ -92,17 +92,17 @@ public class ContentSelectorPresenterImpl extends BasePresenterImpl implements C
     public void loadCatchChannels(final int pageNum) {
         if(view != null) {
             if (view.isNetworkAvailable()) {
-                view.hideProgress();
+                view.showProgress();
                 ResultListener<ContentSelectorContentsRes> callback = new ResultListener<ContentSelectorContentsRes>() {
                     @Override
                     public void onError(ApiError error) {
-                        view.showProgress();
+                        view.hideProgress();
                         handleErrorResponse(error);
                     }
 
                     @Override
                     public void onSuccess(ContentSelectorContentsRes res) {
-                        view.showProgress();
+                        view.hideProgress();
                         view.showContentSelectors(res);
                     }
                 };

@@ -25,8 +25,8 @@ import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Channel;
 import com.veltevia.ottandroidbuildvariant.home.view.SubscriptionClickListener;
 import com.google.android.material.tabs.TabLayout;
 
-import d.a.a.a.b_2;
-import d.a.a.a.c_2;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,13 +105,13 @@ public class CathUpTvFragment extends BaseFragment implements
 
     /**
      * Points the adapter at the selected tab's list. A page is requested first only while
-     * allChannels is empty.
+     * the selected tab's list is empty.
      */
     private void updateList()
     {
 
 
-        if (allChannels.size()>0 || allChannels.size()>0){
+        if (selectedTab == 0 ? catchUpChannels.size()>0 : allChannels.size()>0){
 
         }else{
             loadMore();
@@ -140,10 +140,10 @@ public class CathUpTvFragment extends BaseFragment implements
         adapter  = new MoreTvAdapter();
         adapter.setListener(helper);
 
-        b_2 animatedAdapter = new c_2(adapter);
-        animatedAdapter.a(false);
-        animatedAdapter.a(1000);
-        animatedAdapter.a(new OvershootInterpolator(1.f));
+        AnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
+        animatedAdapter.setFirstOnly(false);
+        animatedAdapter.setDuration(1000);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(1.f));
 
         ContentSelectorLayouts.configureLayoutManager(true, rvContentSelector);
         rvContentSelector.setAdapter(animatedAdapter);

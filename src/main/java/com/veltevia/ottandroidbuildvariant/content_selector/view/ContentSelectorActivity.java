@@ -30,8 +30,8 @@ import com.veltevia.ottandroidbuildvariant.home.view.SubscriptionClickListener;
 import com.veltevia.ottandroidbuildvariant.search.view.SearchActivity;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
 
-import d.a.a.a.b_2;
-import d.a.a.a.c_2;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,20 +85,20 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
         channelAdapter = new MoreTvAdapter(channels);
         channelAdapter.setListener(helper);
 
-        b_2 animatedAdapter;
+        AnimationAdapter animatedAdapter;
         // Channel and catch-up modes share channelAdapter. The content adapter is shown only when
         // neither flag is set.
         if (isChannelType|isCatchUpType)
         {
-            animatedAdapter = new c_2(channelAdapter);
+            animatedAdapter = new ScaleInAnimationAdapter(channelAdapter);
         }
         else
         {
-            animatedAdapter = new c_2(adapter);
+            animatedAdapter = new ScaleInAnimationAdapter(adapter);
         }
-        animatedAdapter.a(false);
-        animatedAdapter.a(1000);
-        animatedAdapter.a(new OvershootInterpolator(1.f));
+        animatedAdapter.setFirstOnly(false);
+        animatedAdapter.setDuration(1000);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(1.f));
 
         // Only channel mode passes true. Catch-up mode gets the same layout choice as content
         // mode.

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewBold;
@@ -25,10 +25,10 @@ public class ContentSelectorAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlExclusiveTag = b_2.b(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
-    target.ivMoreImage = b_2.b(source, R.id.ivMoreImage, "field 'ivMoreImage'", RoundedImageView.class);
-    target.tvVideoTitle = b_2.b(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", CustomTextViewBold.class);
-    target.tvCastName = b_2.b(source, R.id.tvCastName, "field 'tvCastName'", CustomTextViewMedium.class);
+    target.rlExclusiveTag = Utils.findRequiredViewAsType(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
+    target.ivMoreImage = Utils.findRequiredViewAsType(source, R.id.ivMoreImage, "field 'ivMoreImage'", RoundedImageView.class);
+    target.tvVideoTitle = Utils.findRequiredViewAsType(source, R.id.tvVideoTitle, "field 'tvVideoTitle'", CustomTextViewBold.class);
+    target.tvCastName = Utils.findRequiredViewAsType(source, R.id.tvCastName, "field 'tvCastName'", CustomTextViewMedium.class);
     // Only divider skips the required lookup. It stays null when the layout has no such view,
     // which matches its @Nullable field.
     target.divider = source.findViewById(R.id.divider);

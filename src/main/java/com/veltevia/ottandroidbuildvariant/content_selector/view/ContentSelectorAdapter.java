@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.home.HomeContract.ChannelContentListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Content;
@@ -64,9 +64,9 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter {
 
         // The image URL comes from the item's bongoId. For example, bongoId "abc" gives
         // ".../content/landscape/sd/abc.jpg".
-        c_2.b(holder.itemView.getContext())
-                .a("http://cdn.streaming.example/upload/content/landscape/sd/" + contentList.get(position).getBongoId() + ".jpg")
-                .a(holder.ivMoreImage);
+        Glide.with(holder.itemView.getContext())
+                .load("http://cdn.streaming.example/upload/content/landscape/sd/" + contentList.get(position).getBongoId() + ".jpg")
+                .into(holder.ivMoreImage);
 
         if (contentList.get(position) != null) {
             CommonUtils.setPrimeTagVisible(contentList.get(position)

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.home.HomeContract.ChannelContentListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Channel;
@@ -53,15 +53,15 @@ public class MoreTvAdapter extends RecyclerView.Adapter {
 
     public void bindItemViewHolder(ViewHolder holder, int position) {
 
-        e_2 options = new e_2();
+        RequestOptions options = new RequestOptions();
         // options carries R.drawable.banner_placeholder into the image request below.
-        options.a(R.drawable.banner_placeholder);
+        options.placeholder(R.drawable.banner_placeholder);
 
         // Channel images are PNGs under channels/landscape. For example, bongoId "xyz" gives
         // ".../channels/landscape/xyz.png".
-        c_2.a(holder.itemView)
-                .a("http://cdn.streaming.example/upload/channels/landscape/" + channels.get(position).getBongoId() + ".png").a(options
-        ).a(holder.ivContentItem);
+        Glide.with(holder.itemView)
+                .load("http://cdn.streaming.example/upload/channels/landscape/" + channels.get(position).getBongoId() + ".png").apply(options
+        ).into(holder.ivContentItem);
         holder.tvContentItemTitle.setText(channels.get(position).getName().toString());
 
         if (channels.get(position) != null) {

@@ -27,23 +27,23 @@ public class FMService extends FirebaseMessagingService {
      * Returns "empty" when no token is stored yet; file "_" and key "token" must match the writer
      * below.
      */
-    public static String getToken(Context context){
+    public static String getPushToken(Context context){
         SharedPreferences prefs = context.getSharedPreferences("_", Context.MODE_PRIVATE);
         String token = prefs.getString("token", "empty");
         return token;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDeletedMessages() {
+        super.onDeletedMessages();
     }
 
     // Called when a new registration token is issued
     @Override
-    public void a(String s) {
-        super.a(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         Log.d("FMService", "onNewToken: id: token: " + s);
-        // Same file and key that getToken reads, so the two must change together.
+        // Same file and key that getPushToken reads, so the two must change together.
         getSharedPreferences("_", MODE_PRIVATE).edit().putString("token", s).apply();
     }
 
@@ -65,37 +65,37 @@ public class FMService extends FirebaseMessagingService {
     }
 
     /**
-     * No notification is shown when the message or remoteMessage.b() is null, because title, body
+     * No notification is shown when the message or remoteMessage.getNotification() is null, because title, body
      * and image are all read from it.
      */
     private void createPushNotification(RemoteMessage remoteMessage) {
         if (remoteMessage == null){
             return;
         }
-        if (remoteMessage.b() == null){
+        if (remoteMessage.getNotification() == null){
             return;
         }
 
-        String title = remoteMessage.b().a();
-        String body = remoteMessage.b().b();
+        String title = remoteMessage.getNotification().getTitle();
+        String body = remoteMessage.getNotification().getBody();
 
         Log.d("FMService", "createPushNotification: title: " + title);
         Log.d("FMService", "createPushNotification: body: " + body);
 
         NotificationData data = new NotificationData(title, body);
 
-        Uri imageUri = remoteMessage.b().c();
+        Uri imageUri = remoteMessage.getNotification().getImageUrl();
 
         if (imageUri != null){
             Log.d("FMService", "createPushNotification: imageUri: " + imageUri);
             data.setImageUrl(imageUri.toString());
         }
 
-        // The deep-link URL is read only when remoteMessage.a() has entries; a missing
+        // The deep-link URL is read only when remoteMessage.getData() has entries; a missing
         // deepLinkExtra key passes null to setUrl.
-        if (remoteMessage.a().size() > 0){
-            Log.d("FMService", "createPushNotification: remoteMessage.getData: " + remoteMessage.a());
-            data.setUrl((String) remoteMessage.a().get(DeepLinkIntents.deepLinkExtra));
+        if (remoteMessage.getData().size() > 0){
+            Log.d("FMService", "createPushNotification: remoteMessage.getData: " + remoteMessage.getData());
+            data.setUrl((String) remoteMessage.getData().get(DeepLinkIntents.deepLinkExtra));
         }
 
         Log.d("FMService", "createPushNotification: notBundle: " + data);

@@ -25,25 +25,25 @@ public class TopicSubscriptionManager {
     }
 
     public void switchToAnonymous(){
-        FirebaseMessaging.a().a(NotificationTopic.user_anonymous.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_logged_in.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_subscribed.name());
+        FirebaseMessaging.getInstance().subscribeToTopic(NotificationTopic.user_anonymous.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_logged_in.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_subscribed.name());
     }
 
     public void switchToLoggedIn(){
-        FirebaseMessaging.a().a(NotificationTopic.user_logged_in.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_anonymous.name());
+        FirebaseMessaging.getInstance().subscribeToTopic(NotificationTopic.user_logged_in.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_anonymous.name());
     }
 
     /**
-     * Also passes user_logged_in to a(), so this doesn't depend on switchToLoggedIn having run
+     * Also subscribes to user_logged_in, so this doesn't depend on switchToLoggedIn having run
      * first.
      */
     public void switchToSubscribed(){
-        FirebaseMessaging.a().a(NotificationTopic.user_subscribed.name());
-        FirebaseMessaging.a().a(NotificationTopic.user_logged_in.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_anonymous.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_unsubscribed.name());
+        FirebaseMessaging.getInstance().subscribeToTopic(NotificationTopic.user_subscribed.name());
+        FirebaseMessaging.getInstance().subscribeToTopic(NotificationTopic.user_logged_in.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_anonymous.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_unsubscribed.name());
     }
 
     /**
@@ -51,7 +51,7 @@ public class TopicSubscriptionManager {
      * are.
      */
     public void switchToUnsubscribed(){
-        FirebaseMessaging.a().a(NotificationTopic.user_unsubscribed.name());
-        FirebaseMessaging.a().b(NotificationTopic.user_subscribed.name());
+        FirebaseMessaging.getInstance().subscribeToTopic(NotificationTopic.user_unsubscribed.name());
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(NotificationTopic.user_subscribed.name());
     }
 }

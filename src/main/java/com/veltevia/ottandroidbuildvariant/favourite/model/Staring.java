@@ -1,7 +1,7 @@
 package com.veltevia.ottandroidbuildvariant.favourite.model;
 
 import com.veltevia.ottandroidbuildvariant.videodetails.model.Artist;
-import com.veltevia.ottandroidbuildvariant.videodetails.model.Role;
+import com.veltevia.ottandroidbuildvariant.livevideo.model.Role;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

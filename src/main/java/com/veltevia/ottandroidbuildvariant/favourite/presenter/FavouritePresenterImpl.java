@@ -24,6 +24,7 @@ public class FavouritePresenterImpl extends BasePresenterImpl implements Favouri
 
     public FavouritePresenterImpl(FavouriteContract.FavouriteListView listView, FavouriteContract.FavouriteApi api, PrefsStore prefs) {
         super(prefs);
+        attachView(listView);
         this.listView = listView;
         this.api = api;
     }
@@ -34,13 +35,13 @@ public class FavouritePresenterImpl extends BasePresenterImpl implements Favouri
         ApiResult.ResultListener<FavoriteRes> myCallback = new ApiResult.ResultListener<FavoriteRes>() {
             @Override
             public void onError(ApiError error) {
-                listView.showProgress();
+                listView.hideProgress();
                 handleErrorResponse(error);
             }
 
             @Override
             public void onSuccess(FavoriteRes result) {
-                listView.showProgress();
+                listView.hideProgress();
                 // A null likes list goes to the view unchanged. The view treats null the same as
                 // an empty page, which ends paging.
                 List<Like> findFavourite = result.getEmbedded().getLikes();
@@ -50,7 +51,7 @@ public class FavouritePresenterImpl extends BasePresenterImpl implements Favouri
 
         // When offline, no request is sent and only the error message is shown.
         if (listView.isNetworkAvailable()) {
-            listView.hideProgress();
+            listView.showProgress();
             api.getFavouriteList(getPrefs().getAccessToken(), getPrefs().getSelectedLang(), skip).enqueue(myCallback);
         } else {
             listView.showErrorCode(R.string.network_error_msg);

@@ -108,6 +108,7 @@ public class FavouriteActivity extends BaseActivity implements
                         // least 10 items are loaded. skip is the current count, so with 10 items
                         // the request starts at 10.
                         if (hasMore && likes.size() > 9) {
+                            hasMore = false;
                             presenter3.showLikeCount(likes.size());
                         }
                     }
@@ -115,6 +116,7 @@ public class FavouriteActivity extends BaseActivity implements
                         layoutManager = (GridLayoutManager) manager;
 
                         if (hasMore && likes.size() > 9) {
+                            hasMore = false;
                             presenter3.showLikeCount(likes.size());
                         }
 
@@ -186,7 +188,7 @@ public class FavouriteActivity extends BaseActivity implements
         super.onDestroy();
         // Clearing likes also empties the adapter's list, since the two share it.
         if (likes != null) likes.clear();
-        if (navigator != null) navigator.clearContext();
+        if (navigator != null) navigator.release();
     }
 
     @Override

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.c_2;
-import com.a.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.base.view.IndexListener;
 import com.veltevia.ottandroidbuildvariant.profile.user_profile.model.history.HistoryItem;
@@ -39,7 +39,7 @@ public class ContentinueWatchItemHolder extends RecyclerView.ViewHolder {
 
     public ContentinueWatchItemHolder(@NonNull View itemView) {
         super(itemView);
-        unbinder = ButterKnife.a(this, itemView);
+        unbinder = ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -66,25 +66,25 @@ public class ContentinueWatchItemHolder extends RecyclerView.ViewHolder {
             tvTitle.setText(title+"");
         }
 
-        j rm;
+        RequestManager rm;
         String baseUrl;
         String type = item.getType();
 
         // thumbnail folder depends on the history item type
         if ("channel".equalsIgnoreCase(type)) {
-            rm = c_2.b(itemView.getContext());
+            rm = Glide.with(itemView.getContext());
             baseUrl = "http://cdn.streaming.example/upload/channels/landscape/";
         }else if ("episode".equalsIgnoreCase(type)) {
-            rm = c_2.b(itemView.getContext());
+            rm = Glide.with(itemView.getContext());
             baseUrl = "http://cdn.streaming.example/upload/episode/landscape/sd/";
         } else {
-            rm = c_2.b(itemView.getContext());
+            rm = Glide.with(itemView.getContext());
             baseUrl = "http://cdn.streaming.example/upload/content/landscape/sd/";
         }
 
         // The URL is the type's folder, the item's id and ".jpg". For example, an episode with id
         // 123 ends in "episode/landscape/sd/123.jpg". Type matching ignores case, and a null or
         // unknown type uses the content folder.
-        rm.a(baseUrl + item.getBongoId() + ".jpg").a(this.ivThumb);
+        rm.load(baseUrl + item.getBongoId() + ".jpg").into(this.ivThumb);
     }
 }

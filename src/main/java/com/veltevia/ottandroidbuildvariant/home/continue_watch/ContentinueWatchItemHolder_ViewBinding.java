@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
@@ -24,10 +24,10 @@ public class ContentinueWatchItemHolder_ViewBinding implements Unbinder {
   public ContentinueWatchItemHolder_ViewBinding(ContentinueWatchItemHolder target, View source) {
     this.target = target;
 
-    target.ivThumb = b_2.b(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    target.tvTitle = b_2.b(source, R.id.tvTitle, "field 'tvTitle'", CustomTextViewMedium.class);
-    target.tvSubTitle = b_2.b(source, R.id.tvSubTitle, "field 'tvSubTitle'", CustomTextViewRegular.class);
-    target.rlExclusiveTag = b_2.b(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", CustomTextViewMedium.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", CustomTextViewRegular.class);
+    target.rlExclusiveTag = Utils.findRequiredViewAsType(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
   }
 
   /**

@@ -23,8 +23,8 @@ import com.veltevia.ottandroidbuildvariant.profile.user_profile.model.history.Hi
 
 import java.util.ArrayList;
 
-import d.a.a.a.b_2;
-import d.a.a.a.c_2;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
 /**
  * Category row that shows the user's watch history as a horizontal list with a See All link.
@@ -56,7 +56,7 @@ public class ContinueWatchViewHolder extends CategoryViewHolder {
     public ContinueWatchViewHolder(@NonNull View itemView, boolean showBackground) {
         super(itemView);
         this.showBackground = showBackground;
-        unbinder = ButterKnife.a(this, itemView);
+        unbinder = ButterKnife.bind(this, itemView);
 
         int backgroundRes = ViewHolderFactory.getBackgroundColor();
 
@@ -74,11 +74,11 @@ public class ContinueWatchViewHolder extends CategoryViewHolder {
         // The inner adapter starts with its own empty list. It is wrapped, and the RecyclerView
         // gets the wrapper, while setItems later fills the inner adapter.
         adapter = new ContinueWatchAdapter(new ArrayList<>());
-        b_2 animatedAdapter = new c_2(adapter);
-        animatedAdapter.a(false);
+        AnimationAdapter animatedAdapter = new ScaleInAnimationAdapter(adapter);
+        animatedAdapter.setFirstOnly(false);
 
-        animatedAdapter.a(1000);
-        animatedAdapter.a(new OvershootInterpolator(1));
+        animatedAdapter.setDuration(1000);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(1));
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(animatedAdapter);

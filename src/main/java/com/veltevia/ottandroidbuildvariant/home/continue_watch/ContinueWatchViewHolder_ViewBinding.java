@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.veltevia.airteltvplus.R;
 
@@ -26,15 +26,15 @@ public class ContinueWatchViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = b_2.b(source, R.id.rvContents, "field 'recyclerView'", RecyclerView.class);
-        target.tvTitle = b_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvContents, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         // tvSeeAll is kept as seeAllView so that unbind can remove its click listener.
-        view = b_2.a(source, R.id.tvSeeAll, "field 'tvSeeAll' and method 'onClickSeeAll'");
-        target.tvSeeAll = b_2.c(view, R.id.tvSeeAll, "field 'tvSeeAll'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSeeAll, "field 'tvSeeAll' and method 'onClickSeeAll'");
+        target.tvSeeAll = Utils.castView(view, R.id.tvSeeAll, "field 'tvSeeAll'", TextView.class);
         seeAllView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickSeeAll(clicked);
             }
         });

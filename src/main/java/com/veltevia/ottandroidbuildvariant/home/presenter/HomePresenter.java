@@ -34,7 +34,7 @@ import java.util.List;
  * price and hands them to the view.
  */
 public class HomePresenter extends BasePresenterImpl
-        implements HomeContract.HomeMenuActions {
+        implements HomeContract.Presenter {
 
 
     HomeContract.HomeView view4;
@@ -69,7 +69,7 @@ public class HomePresenter extends BasePresenterImpl
      * exactly this order.
      */
     private void fetchMenuCategories(String slug, String dateKey) {
-        view4.hideProgress();
+        view4.showProgress();
 
         getDataSource()
                 .getMenuCategoryData(
@@ -82,7 +82,7 @@ public class HomePresenter extends BasePresenterImpl
                     public void onError(ApiError error) {
 
                         handleErrorResponse(error);
-                        view4.showProgress();
+                        view4.hideProgress();
                     }
 
                     @Override
@@ -118,7 +118,7 @@ public class HomePresenter extends BasePresenterImpl
 
                         view4.showCategories(items);
 
-                        view4.showProgress();
+                        view4.hideProgress();
                     }
                 });
 
@@ -160,8 +160,8 @@ public class HomePresenter extends BasePresenterImpl
                         // item list are all present. Otherwise nothing is shown.
                         if (data != null
                                 && data.getEmbedded() != null
-                                && data.getEmbedded().getHistoryItems() != null){
-                            view4.showWatchHistory(data.getEmbedded().getHistoryItems());
+                                && data.getEmbedded().getHistory() != null){
+                            view4.showWatchHistory(data.getEmbedded().getHistory());
                         }
                         Log.d("HomePresenter", "onSuccess() called with: data = [" + data + "]");
                     }

@@ -61,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         categoryViewHolder.setView(new IndexListener() {
             @Override
             public void onItemSelected(int pos) {
-                listener.onSlideClick(getSelector(pos));
+                listener.onCategorySelected(getSelector(pos));
             }
         });
         return categoryViewHolder;

@@ -131,7 +131,7 @@ public class ContentClickListenerImpl implements HomeContract.SearchResultClickL
    /**
     * After this, getContext() returns null and the open methods pass null on.
     */
-   public void clearContext(){
+   public void release(){
       context = null;
    }
 }

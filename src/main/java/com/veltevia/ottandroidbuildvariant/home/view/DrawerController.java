@@ -49,7 +49,7 @@ public class DrawerController {
     * Needs R.id.drawer_layout in the activity, with ivNavClose and rvNav inside it; if an id is
     * missing, a NullPointerException is thrown here.
     */
-   public static NavDrawerAdapter getDrawerAdapter2(Activity activity, final Toolbar toolbar) {
+   public static NavDrawerAdapter createNavDrawer(Activity activity, final Toolbar toolbar) {
 
       Log.d("DrawerController","getDrawerAdapter() called with: activity = [" + activity + "], toolbar = [" + toolbar + "]");
 
@@ -242,7 +242,7 @@ public class DrawerController {
          notifyItemChanged(position);
 
          if (accountListener != null) {
-            accountListener.onMenuItemSelected(getItem(position));
+            accountListener.onTabChanged(getItem(position));
          }
       }
 
@@ -313,7 +313,7 @@ public class DrawerController {
 
       public interface NavAccountListener {
 
-         void onMenuItemSelected(NavItem navItem);
+         void onTabChanged(NavItem navItem);
 
          void onMyAccountClick();
 

@@ -71,7 +71,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       // than recreated.
       rvHome.swapAdapter(adapter, false);
 
-      getPresenter().loadMenuCategories(getPresenter().getDataSource().getCountryCode(), categoryId);
+      getPresenter().loadMenuCategories(getPresenter().getPrefs().getPlatform(), categoryId);
 
       // Any data change ends the pull-to-refresh spinner. The null check covers changes that
       // arrive after unbind has cleared the view fields.
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       }
     }, 2000);
 
-    getPresenter().retryLoadMenuCategories(getPresenter().getDataSource().getCountryCode(),
+    getPresenter().retryLoadMenuCategories(getPresenter().getPrefs().getPlatform(),
         categoryId);
   }
 

@@ -181,7 +181,7 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
       FirebaseAnalyticsHelper.getInstance().trackLoggedInActiveUser();
     }
 
-    Log.d("LandingActivity", "onCreate: token: " + FMService.getToken(this));
+    Log.d("LandingActivity", "onCreate: token: " + FMService.getPushToken(this));
   }
 
   private void initNavigation() {
@@ -380,7 +380,7 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
   }
 
   @Override
-  public void onFixedViewClick(View view, int viewResId) {
+  public void onItemClick(View view, int viewResId) {
     if (R.id.btnSubscribe == viewResId) {
       SubscriptionActivity.start(LandingActivity.this);
     }
@@ -420,11 +420,11 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
       // Only "content" and "channel" slide types open anything; other types are just logged.
       if ("content".equals(type) && slideController != null) {
         Content content = ContentClickListenerImpl.createContent(value, isPremium, isShowNotification);
-        slideController.onContentClick(content);
+        slideController.onContentClick2(content);
 
       } else if ("channel".equals(type) && slideController != null) {
         Channel channel = ContentClickListenerImpl.createChannel("", value, isPremium, isShowNotification);
-        slideController.onChannelClick(channel);
+        slideController.onChannelClick2(channel);
       }
     }
 
@@ -521,7 +521,7 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
     FirebaseAnalyticsHelper.getInstance().setUserPropertiesWhenLogout();
     //endregion
 
-    getPreferences().logout();
+    getPreferences().clearSession();
   }
 
   @Override

@@ -35,16 +35,16 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
         ApiResult.ResultListener listener = new ApiResult.ResultListener<RPProgramGuideItem>() {
             @Override
             public void onError(ApiError e) {
-                // Both paths of both requests call showProgress when the request completes, and
-                // hideProgress runs just before the request starts. Keep these pairs matched when
+                // Both paths of both requests call hideProgress when the request completes, and
+                // showProgress runs just before the request starts. Keep these pairs matched when
                 // changing either side.
-                view5.showProgress();
+                view5.hideProgress();
                 handleErrorResponse(e);
             }
 
             @Override
             public void onSuccess(RPProgramGuideItem model) {
-                view5.showProgress();
+                view5.hideProgress();
                 view5.showProgramGuideItem(model);
             }
         };
@@ -52,7 +52,7 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
         // With no network, only the error message is shown. No request is made and no listener is
         // attached.
         if (view5.isNetworkAvailable()) {
-            view5.hideProgress();
+            view5.showProgress();
             // The result reaches the view only through the listener set on the returned ApiResult.
             dataSource.getEPGItem(getPrefs(), model).setListener(listener);
         }else
@@ -65,13 +65,13 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
         ApiResult.ResultListener listener = new ApiResult.ResultListener<ChannelDetailsModel>() {
             @Override
             public void onError(ApiError e) {
-                view5.showProgress();
+                view5.hideProgress();
                 handleErrorResponse(e);
             }
 
             @Override
             public void onSuccess(ChannelDetailsModel model) {
-                view5.showProgress();
+                view5.hideProgress();
                 // A response without _embedded makes getEmbedded null, and the next line then
                 // throws NullPointerException.
                 view5.showEmbedded(model.getEmbedded());
@@ -80,7 +80,7 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
         };
 
         if (view5.isNetworkAvailable()) {
-            view5.hideProgress();
+            view5.showProgress();
             dataSource.getChannel(getPrefs(), id).setListener(listener);
         }else
             view5.showErrorCode(R.string.network_error_msg);

@@ -289,7 +289,7 @@ public class EpgController {
             rqProgramGuideItem.setServiceName(schedule.getServiceName());
             selectedProgramName = schedule.getEventName();
             if (host != null) {
-                host.getPresenter().requestEpgItem(rqProgramGuideItem);
+                host.getPresenter().showProgramGuide(rqProgramGuideItem);
             }
             currentProgramTime = formatTime(schedule.getStartTime());
             currentProgramName = schedule.getEventName();

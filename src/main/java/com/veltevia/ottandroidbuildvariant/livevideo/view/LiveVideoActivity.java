@@ -29,8 +29,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
 
-import com.a.a.c_2;
-import com.a.a.g.e_2;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.ads.AdsController;
 import com.veltevia.ottandroidbuildvariant.analytics.AnalyticsController;
@@ -71,6 +69,8 @@ import com.bongobd.bongoplayerlib.BplayerEventListener.ErrorListener;
 import com.bongobd.bongoplayerlib.model.PlayListItem;
 import com.bongobd.bongoplayerlib.model.PlayListItemBuilder;
 import com.bongobd.bongoplayerlib.model.PlayListItemType;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.util.List;
@@ -306,9 +306,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onCategorySelected(CommonCategorySelector commonCategorySelector) {
                 if (CategoryType.TYPE_CHANNEL.equals(commonCategorySelector.getCategoryType())) {
-                    ContentSelectorActivity.start2(LiveVideoActivity.this, CategoryType.TYPE_CHANNEL.name());
+                    ContentSelectorActivity.start(LiveVideoActivity.this, CategoryType.TYPE_CHANNEL.name());
                 } else {
-                    ContentSelectorActivity.start2(LiveVideoActivity.this, commonCategorySelector.getSlug());
+                    ContentSelectorActivity.start(LiveVideoActivity.this, commonCategorySelector.getSlug());
                 }
             }
 
@@ -326,7 +326,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         // Only the BongoBd build sends logged-out users to login for premium
                         // channels. Other builds switch channels directly.
                         if (CommonUtils.isBongoBdBuild() && item.isPremium() && !AppSession.getUserPrefs().isLoggedIn()) {
-                            LoginActivity.start4(LiveVideoActivity.this, LoginContract.LoginType.TYPE_DEFAULT); // ask user to login
+                            LoginActivity.start(LiveVideoActivity.this, LoginContract.LoginType.TYPE_DEFAULT); // ask user to login
                             return;
                         }
                         // presenter5 is created in getBaseUrl, which runs after this setup but
@@ -475,9 +475,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         tvTVname.setText(detail.getName());
         epgController.showEventSchedule(embedded);
-        e_2 request = new e_2();
-        request.a(R.drawable.banner_placeholder);
-        c_2.b(getApplicationContext()).a("http://cdn.streaming.example/upload/channels/sd/" + detail.getBongoId() + ".png").a(request).a(ivTvLogo);
+        RequestOptions request = new RequestOptions();
+        request.placeholder(R.drawable.banner_placeholder);
+        Glide.with(getApplicationContext()).load("http://cdn.streaming.example/upload/channels/sd/" + detail.getBongoId() + ".png").apply(request).into(ivTvLogo);
         int spacingStart = getResources().getDimensionPixelSize(R.dimen.home_item_start_spacing);
         itemDecoration = new InsetDecoration(spacingStart);
 
@@ -529,7 +529,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * return to the live channel through the presenter.
      */
     @Override
-    public void playCatchUp(String requestCatchUpLink, String bId) {
+    public void playVideo(String requestCatchUpLink, String bId) {
         try {
             bongoPlayer.setContentTitle(bId);
             bongoPlayer.load(requestCatchUpLink);
@@ -654,8 +654,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            super.onDestroy();
         }
+        super.onDestroy();
     }
 
     /**

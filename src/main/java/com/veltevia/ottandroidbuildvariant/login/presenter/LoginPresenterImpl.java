@@ -46,10 +46,10 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
             TopicSubscriptionManager.getInstance().switchToAnonymous();
             if (loginView != null) {
-                loginView.onLoginFailed(buildErrorMessage(error));
+                loginView.onFailed(buildErrorMessage(error));
             }
             if (otpView != null) {
-                otpView.hideLoading();
+                otpView.hideProgress();
                 handleErrorResponse(error);
             }
 
@@ -65,12 +65,12 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             FirebaseAnalyticsHelper.getInstance().trackLogin(getLoginMethod());
 
             // Only one view hears of success. If both are set, loginView wins, and otpView gets
-            // hideLoading and onLoggedIn only when loginView is null.
+            // hideProgress and onLoginSuccess only when loginView is null.
             if (loginView != null) {
-                loginView.onLoginSuccess(response.token);
+                loginView.onToken(response.token);
             }else if (otpView != null){
-                otpView.hideLoading();
-                otpView.onLoggedIn();
+                otpView.hideProgress();
+                otpView.onLoginSuccess();
             }
         }
     };
@@ -137,7 +137,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         if (otpView.isNetworkAvailable()) {
 
-            otpView.showLoading();
+            otpView.showProgress();
 
             MsisdnLoginRequestBody body = MsisdnLoginRequestBody.getOtpBasedRequestBody(getPrefs().getDeviceId(),
                     phoneNo, countryCode, otp, operator);
@@ -148,7 +148,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         } else {
 
-            otpView.showMessage(R.string.network_error_msg);
+            otpView.showDialog2(R.string.network_error_msg);
         }
     }
 
@@ -157,7 +157,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             tokenInteractor.generateToken(AnonymousRqBody.getAnonymousRequestBody(getPrefs().getDeviceId()))
                     .enqueue(tokenCallback);
         } else {
-            anonymousInteractor.showMessage(R.string.network_error_msg);
+            anonymousInteractor.showDialog2(R.string.network_error_msg);
         }
 
     }
@@ -245,7 +245,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         // A null number shows a generic error and sends nothing.
         if (msisdn == null) {
-            otpView.showMessage(R.string.somthing_went_wrong);
+            otpView.showDialog2(R.string.somthing_went_wrong);
             return;
         }
 
@@ -253,7 +253,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
         msisdn = msisdn.replace("+", "");
 
         if (otpView.isNetworkAvailable()) {
-            otpView.showLoading();
+            otpView.showProgress();
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("msisdn", msisdn);
             jsonObject.addProperty("operator", operator);
@@ -263,22 +263,22 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             tokenInteractor.sentOtp(getPrefs().getAccessToken(),jsonObject).enqueue(new ApiResult.ResultListener<TokenResponse>() {
                 @Override
                 public void onError(ApiError error) {
-                    otpView.showError(error.getMessage());
-                    otpView.hideLoading();
+                    otpView.onOtpSendFailure2(error.getMessage());
+                    otpView.hideProgress();
 
                 }
 
                 @Override
                 public void onSuccess(TokenResponse account) {
                     Log.d("LoginPresenterImpl", "onSuccess: TokenResponse: "+account);
-                    otpView.hideLoading();
-                    otpView.onOtpSent();
+                    otpView.hideProgress();
+                    otpView.onOtpSendSuccess();
                 }
             });
 
         } else {
 
-            otpView.showMessage(R.string.network_error_msg);
+            otpView.showDialog2(R.string.network_error_msg);
 
         }
     }

@@ -176,9 +176,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
 
   @Override
   public void onLoginMethodSelected(LoginContract.LoginType loginType) {
-    // Only TYPE_OTP_VERIFIED gives visible feedback; every other type is just logged.
+    // Only TYPE_OTP_VERIFIED opens phone input; every other type is just logged.
     if (LoginContract.LoginType.TYPE_OTP_VERIFIED.equals(loginType)) {
-      showMessage2("WIP");
+      showPhoneInputFragment();
     }
     Log.d(TAG, "onLoginButonClick() called with: loginType = [" + loginType + "]");
   }
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   @Override
-  public void setOtp(String otp) {
+  public void setCountryNameCode(String otp) {
     this.otp = otp;
   }
 
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   @Override
-  public void setPhoneNumber(String cellNumber) {
+  public void setOtpMsisdn(String cellNumber) {
     phoneNumber = cellNumber;
   }
 
@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   /**
    * With a null loginType the intent carries no extras, and no fragment is shown.
    */
-  public static void start4(Context context, LoginContract.LoginType loginType) {
+  public static void start(Context context, LoginContract.LoginType loginType) {
     Intent intent = new Intent(context, LoginActivity.class);
     if (loginType != null) {
       intent.putExtra(LOGIN_TYPE_KEY, loginType.name());

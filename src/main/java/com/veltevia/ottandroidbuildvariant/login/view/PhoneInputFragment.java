@@ -26,8 +26,8 @@ import com.hbb20.CountryCodePicker;
 public class PhoneInputFragment extends BaseFragment {
   private static final String TAG = "PhoneInputFragment";
 
-  @BindView @Nullable EditText etPhone;
-  @BindView @Nullable CountryCodePicker ccp;
+  @BindView(R.id.etPhone) @Nullable EditText etPhone;
+  @BindView(R.id.ccp) @Nullable CountryCodePicker ccp;
 
   private LoginContract.LoginHost listener;
 
@@ -61,7 +61,7 @@ public class PhoneInputFragment extends BaseFragment {
   }
 
   @Optional
-  @OnClick public void onClickPositiveButton() {
+  @OnClick(R.id.btGetOtp) public void onClickPositiveButton() {
     // Both views are optional bindings and stay null if the layout lacks them. In that case the
     // click does nothing.
     if (etPhone != null && ccp != null) {
@@ -93,12 +93,13 @@ public class PhoneInputFragment extends BaseFragment {
     String allowedTelcoOperator = AppSession.allowedTelcoOperator;
     Log.d(TAG, "sendOtp: allowedTelcoOperator: " + allowedTelcoOperator);
     // If the number does not need an OTP, the same phone error is shown.
-    if (PhoneValidator.requiresOtp(otpMsisdn)) {
+    if (PhoneValidator.requiresOtp(otpMsisdn.replace("+", ""))) {
       // An OTP is requested only once the session holds an allowed operator.
       if (allowedTelcoOperator != null) {
         listener.setOtpMsisdn(otpMsisdn);
         listener.setCountryNameCode(countryNameCode.toUpperCase());
-        listener.getPresenter().requestOtp(otpMsisdn, allowedTelcoOperator);
+        AppSession.valueC = allowedTelcoOperator;
+        listener.getPresenter().sendOtp(otpMsisdn, allowedTelcoOperator);
       }
     } else {
       showPhoneError(getString(R.string.enter_correct_phone_num_msg));
@@ -128,11 +129,11 @@ public class PhoneInputFragment extends BaseFragment {
   private boolean isValidNumber(String otpMsisdn, String countryNameCode) {
     // On the Robi build, numbers starting 88016 are rejected. On the Airtel build, numbers
     // starting 88018 are rejected.
-    if (CommonUtils.isRobiRedboxBuild() && CommonUtils.isMsisdnWith88016(otpMsisdn)) {
+    if (CommonUtils.isRobiRedboxBuild() && CommonUtils.isMsisdnWith88016(otpMsisdn.replace("+", ""))) {
       return false;
     }
 
-    if (CommonUtils.isAirtelRedboxBuild() && CommonUtils.isMsisdnWith88018(otpMsisdn)) {
+    if (CommonUtils.isAirtelRedboxBuild() && CommonUtils.isMsisdnWith88018(otpMsisdn.replace("+", ""))) {
       return false;
     }
 
@@ -158,13 +159,13 @@ public class PhoneInputFragment extends BaseFragment {
   }
 
   @Optional
-  @OnClick public void onClickPrivacyPolicy(View view) {
+  @OnClick(R.id.tvPrivacyPolicy) public void onClickPrivacyPolicy(View view) {
     showToast("%s/disclaimer");
     Log.d(TAG, "onClickPrivacyPolicy() called");
   }
 
   @Optional
-  @OnClick public void onClickTermsOfUse(View view) {
+  @OnClick(R.id.tvTermsOfUse) public void onClickTermsOfUse(View view) {
     showToast("%s/tos");
     Log.d(TAG, "onClickTermsOfUse() called with: view = [" + view + "]");
   }

@@ -9,7 +9,7 @@ import com.veltevia.ottandroidbuildvariant.profile.update_profile.model.ProfileU
 import com.veltevia.ottandroidbuildvariant.profile.user_profile.model.UserProfile;
 import com.google.gson.JsonObject;
 
-import f.v;
+import okhttp3.MediaType;
 
 /**
  * Groups the view, presenter and API roles of the profile editing screen.
@@ -48,7 +48,7 @@ public interface UpdateProfileContract {
         /**
          * The presenter passes body on unchanged to UpdateProfileApi.uploadImage2.
          */
-        void uploadImage(String path, v body);
+        void uploadImage(String path, MediaType body);
 
         void saveProfile();
     }
@@ -60,7 +60,7 @@ public interface UpdateProfileContract {
     interface UpdateProfileApi {
         ApiResult<JsonObject> updateProfile2(PrefsStore prefs, ProfileUpdateRequest profileUpdateRequest);
 
-        ApiResult<ImageUploadResponse> uploadImage2(PrefsStore prefs, String path, v body);
+        ApiResult<ImageUploadResponse> uploadImage2(PrefsStore prefs, String path, MediaType body);
 
     }
 }

@@ -41,6 +41,8 @@ public interface UserProfileContract {
          */
         void loadSubscription(SubscriptionView view);
 
+        void attachSubscriptionView(SubscriptionView view);
+
         void setAutoRecurring(SubscriptionView view, boolean autoReCharged);
 
         /**

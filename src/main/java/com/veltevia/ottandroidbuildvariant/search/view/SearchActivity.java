@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     protected void onDestroy() {
         super.onDestroy();
         if (helper != null) {
-            helper.clear();
+            helper.release();
         }
     }
 

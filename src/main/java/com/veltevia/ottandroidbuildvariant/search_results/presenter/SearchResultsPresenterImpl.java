@@ -29,7 +29,7 @@ public class SearchResultsPresenterImpl extends BasePresenterImpl implements Sea
 
     /**
      * If the "_embedded" object is absent, the caught NullPointerException means nothing is shown.
-     * If only the contents list is absent, showContents gets null and ignores it. showProgress
+     * If only the contents list is absent, showContents gets null and ignores it. hideProgress
      * runs in every case.
      */
     private void handleResponse(ContentSearchResponse response) {
@@ -39,7 +39,7 @@ public class SearchResultsPresenterImpl extends BasePresenterImpl implements Sea
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        view.showProgress();
+        view.hideProgress();
     }
 
     @Override
@@ -48,23 +48,23 @@ public class SearchResultsPresenterImpl extends BasePresenterImpl implements Sea
         // When offline, no request is made and only the network error string is shown.
         if (view.isNetworkAvailable()) {
 
-            view.hideProgress();
+            view.showProgress();
 
             // The request runs asynchronously, and both the error and success paths end with
-            // showProgress.
+            // hideProgress.
             interactor.getSearchResultsData(getPrefs(),
                     view.getSearchText())
                     .enqueue(new ApiResult.ResultListener<ContentSearchResponse>() {
                         @Override
                         public void onError(ApiError error) {
-                            view.showProgress();
+                            view.hideProgress();
                             handleErrorResponse(error);
                         }
 
                         @Override
                         public void onSuccess(ContentSearchResponse response) {
                             handleResponse(response);
-                            view.showProgress();
+                            view.hideProgress();
                         }
                     });
 

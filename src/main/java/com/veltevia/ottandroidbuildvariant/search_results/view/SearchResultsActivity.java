@@ -144,7 +144,7 @@ public class SearchResultsActivity extends BaseActivity implements SearchResults
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btnToHome)
     void btnToHome() {
 
         Intent intent = new Intent(this, LandingActivity.class);
@@ -155,7 +155,7 @@ public class SearchResultsActivity extends BaseActivity implements SearchResults
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.ivCross)
     void crossBtnAction() {
 
         etSearchText.setText("");

@@ -66,10 +66,11 @@ public class BaseSplashInteractorImpl extends DefaultTokenInteractor implements
                 }
 
                 try {
-                    // Retrofit gives no body for non-2xx responses, so in that case only
-                    // onClientInfo reaches the listener.
+                    // Retrofit gives no body for non-2xx responses, which then count as a client error.
                     if (listener != null && response.body() != null) {
                         listener.onClientDetected(response.body(), dataProvider);
+                    } else if (listener != null) {
+                        listener.onClientError(response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

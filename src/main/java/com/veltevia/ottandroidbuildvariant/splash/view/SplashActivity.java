@@ -36,7 +36,7 @@ public class SplashActivity extends BaseSplashActivity {
     private Handler handler2 = new Handler(Looper.getMainLooper());
     /**
      * Set only in showDialogWithTitle. If that callback never arrives it stays false, and
-     * navigateToHome3 then refuses and closes.
+     * navigateToHome then refuses and closes.
      */
     private boolean hasValidData;
 
@@ -46,11 +46,11 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void navigateToHome3() {
+    public void navigateToHome() {
         // Without a recognised data connection the activity shows a message and finishes instead
         // of navigating.
         if (hasValidData) {
-            super.navigateToHome3();
+            super.navigateToHome();
         }else {
             Toast.makeText(this, getResources().getString(R.string.required_proper_data_connection_msg), Toast.LENGTH_LONG).show();
             finish();
@@ -122,6 +122,7 @@ public class SplashActivity extends BaseSplashActivity {
 
         // Set before the presenters are created and before routing starts.
         AppSession.operator = "airtel";
+        AppSession.allowedTelcoOperator = AppSession.operator;
         initTabs();
         if (isNetworkAvailable()) {
             // refreshInvalidToken comes from the base class. When it is set, normal routing is

@@ -58,19 +58,19 @@ public class SubscriptionInteractorImpl
             return;
         }
 
-        view.hideProgress();
+        view.showProgress();
 
         subscriptionApi.verifyOtp(reqBody, getPrefs()).enqueue(new ApiResult.ResultListener<JsonObject>() {
             @Override
             public void onError(ApiError error) {
                 listener.onFailure();
 
-                view.showProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onSuccess(JsonObject data) {
-                view.showProgress();
+                view.hideProgress();
 
                 try {
                     // Success only when "code" reads SUCCESS in any letter case. A null body or a
@@ -101,13 +101,13 @@ public class SubscriptionInteractorImpl
                 new ApiResult.ResultListener<SubscriptionResponse>() {
                     @Override
                     public void onError(ApiError error) {
-                        view.showProgress();
+                        view.hideProgress();
                         listner.onError(error.getMessage());
                     }
 
                     @Override
                     public void onSuccess(SubscriptionResponse data) {
-                        view.showProgress();
+                        view.hideProgress();
                         // The profile update runs for every successful reply, before any null
                         // check.
                         AnalyticsController.getApi().updateProfileInfo2(data);
@@ -133,12 +133,12 @@ public class SubscriptionInteractorImpl
             return;
         }
 
-        view.hideProgress();
+        view.showProgress();
         subscriptionApi.subscribeApi(subscriptionReqBody, getPrefs()).enqueue(handler);
     }
 
     @Override
-    public void requestOtp(String msisdn, int packageId, String transId,
+    public void requestOtp(String msisdn, int packageId, String gatewayName,
                            final SubscriptionContract.OtpListener listener) {
 
         // Without a listener the request is not sent at all.
@@ -151,22 +151,22 @@ public class SubscriptionInteractorImpl
             return;
         }
 
-        view.hideProgress();
+        view.showProgress();
 
-        // msisdn, packageId and transId are packed into one request body.
-        subscriptionApi.fetchTelcoOtp(getPrefs(), OtpRequestBody.newInstance(msisdn, packageId, transId))
+        // gatewayName, packageId and msisdn are packed into one request body.
+        subscriptionApi.fetchTelcoOtp(getPrefs(), OtpRequestBody.newInstance(gatewayName, packageId, msisdn))
                 .enqueue(new ApiResult.ResultListener<TelcoOtpResponseBody>() {
                     @Override
                     public void onError(ApiError error) {
                         // The base presenter's buildErrorMessage turns the ApiError into the text
                         // passed on.
                         listener.onOtpError(buildErrorMessage(error));
-                        view.showProgress();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(TelcoOtpResponseBody data) {
-                        view.showProgress();
+                        view.hideProgress();
 
                         // A missing level in the reply still counts as success, with a null
                         // transaction id. Listeners must accept null.
@@ -190,7 +190,7 @@ public class SubscriptionInteractorImpl
         final ApiResult.ResultListener handler2 = new ApiResult.ResultListener<SubscriptionResponse>() {
             @Override
             public void onError(ApiError error) {
-                view.showProgress();
+                view.hideProgress();
                 if (null != listener && null != error) {
                     listener.onError(error.getMessage());
                 }
@@ -198,7 +198,7 @@ public class SubscriptionInteractorImpl
 
             @Override
             public void onSuccess(SubscriptionResponse response) {
-                view.showProgress();
+                view.hideProgress();
                 // As with subscribe, the profile update receives the raw response before anything
                 // else.
                 AnalyticsController.getApi().updateProfileInfo2(response);
@@ -214,7 +214,7 @@ public class SubscriptionInteractorImpl
             return;
         }
 
-        view.hideProgress();
+        view.showProgress();
 
         // The coupon code is wrapped into a redeem request body before sending.
         subscriptionApi

@@ -48,7 +48,7 @@ public class SubscriptionPresenter
 
         // Progress is switched here and switched back in both callbacks, so every completed
         // request restores it.
-        view.hideProgress();
+        view.showProgress();
 
         packageApi
                 .fetchPackagesForSelection(getPrefs(), selectionKey, selectionValue)
@@ -58,15 +58,17 @@ public class SubscriptionPresenter
                         // The base presenter's handler deals with the error before progress is
                         // restored.
                         handleErrorResponse(error);
-                        view.showProgress();
+                        view.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(List<PackageInfo> data) {
-                        view.showProgress();
+                        view.hideProgress();
                         // Only the first entry of the result is passed on as the subscribed
                         // package.
-                        view.showSubscribedPackage(data.get(0));
+                        if (data != null && !data.isEmpty()) {
+                            view.showSubscribedPackage(data.get(0));
+                        }
                     }
                 });
     }
@@ -79,18 +81,18 @@ public class SubscriptionPresenter
             return;
         }
 
-        view.hideProgress();
+        view.showProgress();
 
         packageApi.fetchPackages(getPrefs()).enqueue(new ApiResult.ResultListener<List<PackageInfo>>() {
             @Override
             public void onError(ApiError error) {
                 handleErrorResponse(error);
-                view.showProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onSuccess(List<PackageInfo> data) {
-                view.showProgress();
+                view.hideProgress();
                 view.showPackages(data);
             }
         });

@@ -81,7 +81,7 @@ public class FirebaseAnalyticsHelper {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+6:00"));
             String currDateText = dateFormat.format(new Date());
-            String prevDateText = AppSession.getUserPrefs().getLastActiveDate();
+            String prevDateText = AppSession.getUserPrefs().getLastTrackingDate();
             Date prevDate = dateFormat.parse(prevDateText);
             // Re-parsing the formatted text truncates the current time to midnight, so both dates
             // compare whole calendar days.
@@ -93,7 +93,7 @@ public class FirebaseAnalyticsHelper {
             if (CommonUtils.isDayDifferenceAtLeast(prevDate, currDate, 1)) {
                 // The date is saved before logging and advances even when FirebaseController drops
                 // the event, so at most one attempt is made per day.
-                AppSession.getUserPrefs().setLastActiveDate(currDateText);
+                AppSession.getUserPrefs().setLastTrackingDate(currDateText);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", AppSession.getUserPrefs().getUserId());
                 bundle.putString("datetime", currDateText);

@@ -1,12 +1,13 @@
 package com.veltevia.ottandroidbuildvariant.videodetails.model;
 
+import com.veltevia.ottandroidbuildvariant.livevideo.model.Role;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Pairs a Role with Artist entries. Its twin CastAndCrew_ uses Role_ and Artist_, so the two lists
+ * Pairs a Role with Artist entries. Its twin CastAndCrew_ uses Artist_, so the two lists
  * are not interchangeable.
  */
 public class CastAndCrew {

@@ -1,19 +1,20 @@
 package com.veltevia.ottandroidbuildvariant.videodetails.model;
 
+import com.veltevia.ottandroidbuildvariant.livevideo.model.Role;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * Same JSON keys as CastAndCrew but typed with Role_ and Artist_. Pick the class that matches the
+ * Same JSON keys as CastAndCrew but typed with Role and Artist_. Pick the class that matches the
  * payload being parsed.
  */
 public class CastAndCrew_ {
 
     @SerializedName("role")
     @Expose
-    private Role_ role;
+    private Role role;
     /**
      * Stays null when "artists" is absent, not an empty list.
      */
@@ -26,7 +27,7 @@ public class CastAndCrew_ {
      * @return
      *     The role
      */
-    public Role_ getRole() {
+    public Role getRole() {
         return role;
     }
 
@@ -35,7 +36,7 @@ public class CastAndCrew_ {
      * @param role
      *     The role
      */
-    public void setRole(Role_ role) {
+    public void setRole(Role role) {
         this.role = role;
     }
 

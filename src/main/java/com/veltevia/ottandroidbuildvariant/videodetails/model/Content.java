@@ -1,5 +1,9 @@
 package com.veltevia.ottandroidbuildvariant.videodetails.model;
 
+import com.veltevia.ottandroidbuildvariant.favourite.model.Staring;
+import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Genre;
+import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Tag;
+import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.UserData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -120,14 +124,13 @@ public class Content {
     @Expose
     private String releasedDate;
     /**
-     * Rating is text and separate from userData.userRating, which is an Integer.
+     * Rating is text and separate from userData.userRating.
      */
     @SerializedName("rating")
     @Expose
     private String rating;
     /**
-     * Maps to UserData, not UserData_, so "userRating" is read as an Integer. Text that is not a
-     * number makes Gson throw JsonSyntaxException.
+     * "userRating" is read as text; the presenter parses it as a float.
      */
     @SerializedName("userData")
     @Expose

@@ -71,6 +71,9 @@ import com.bongobd.bongoplayerlib.BplayerEventListener.ErrorListener;
 import com.bongobd.bongoplayerlib.BplayerEventListener.StateListener;
 import com.bongobd.bongoplayerlib.model.PlayListItem;
 import com.bongobd.bongoplayerlib.model.PlayListItemBuilder;
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 import com.github.ivbaranov.mfb.MaterialFavoriteButton;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -403,12 +406,12 @@ public class VideoDetailsActivity extends BaseActivity implements
             public HomeContract.ChannelContentListener getContentListener() {
                 return new HomeContract.ChannelContentListener() {
                     @Override
-                    public void onChannelClick(Channel channel) {
+                    public void onChannelClick2(Channel channel) {
 
                     }
 
                     @Override
-                    public void onContentClick(Content content) {
+                    public void onContentClick2(Content content) {
                         Log.d(TAG, "onContentClick: content: " + content);
                         recordContentClick(ContentType.CONTENT, content.getBongoId(), "");
                         FirebaseAnalyticsHelper.getInstance().trackSelectContent(
@@ -432,7 +435,7 @@ public class VideoDetailsActivity extends BaseActivity implements
         rvCommonContentSelectors.swapAdapter(commonSelectorAdapter, false);
     }
 
-    private void showLoginPrompt(final String msg, final String title,
+    private void showLoginPrompt(final String title, final String msg,
                                  final String positive, String negative) {
         // Playback is paused while the dialog is shown. Cancel resumes it; login leaves it paused
         // and opens LoginActivity.
@@ -548,12 +551,12 @@ public class VideoDetailsActivity extends BaseActivity implements
         rvRecommended.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rvRecommended.hasFixedSize();
 
-        d.a.a.a.b_2 animationAdapter = new d.a.a.a.c_2(recommendedAdapter);
+        AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(recommendedAdapter);
 
-        animationAdapter.a(false);
-        animationAdapter.a(1000);
-        animationAdapter.a(new OvershootInterpolator(1f));
-        rvRecommended.setAdapter(new d.a.a.a.a_2(animationAdapter));
+        animationAdapter.setFirstOnly(false);
+        animationAdapter.setDuration(1000);
+        animationAdapter.setInterpolator(new OvershootInterpolator(1f));
+        rvRecommended.setAdapter(new AlphaInAnimationAdapter(animationAdapter));
 
         appContext = getApplicationContext();
 
@@ -672,7 +675,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setUserRating(float rating) {
+    public void setUserRating2(float rating) {
         ratingBar.setRating(rating);
         refreshUserRating(false);
         Log.d(TAG, "setUserRating() called with: rating = [" + rating + "]");
@@ -863,7 +866,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setDuration(String duration) {
+    public void setDuration2(String duration) {
         // Only null hides the duration. An empty string still leaves the view visible.
         int visibility = duration != null ? View.VISIBLE : View.GONE;
         if (visibility == View.VISIBLE)
@@ -873,7 +876,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setVideoTitle(String videoTitle) {
+    public void onTokenReceived(String videoTitle) {
         if (player != null)
             player.setContentTitle(videoTitle);
         tvTitleVideo.setText(videoTitle);
@@ -883,7 +886,7 @@ public class VideoDetailsActivity extends BaseActivity implements
 
     @Override
     public void showErrorText(String s) {
-        showMessage(R.string.somthing_went_wrong);
+        showDialog2(R.string.somthing_went_wrong);
         // Only the first load closes the screen. After an episode or recommended item is tapped, a
         // failed load keeps the current details visible.
         if (!recommendedClicked && !episodeClicked)
@@ -945,7 +948,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onUnsubscribedUser() {
+    public void onUnsubscribedUser2() {
         SubscriptionActivity.start(this);
         rlVodDetailsWrapper.setVisibility(View.GONE);
         if (!recommendedClicked && !episodeClicked)
@@ -1021,8 +1024,8 @@ public class VideoDetailsActivity extends BaseActivity implements
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            super.onDestroy();
         }
+        super.onDestroy();
         // The receiver registered in onCreate is detached and unregistered here.
         networkReceiver.removeListener(this);
         this.unregisterReceiver(networkReceiver);
@@ -1101,7 +1104,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     @Override
     protected void onStart() {
         super.onStart();
-        updateConfiguration(getResources().getConfiguration());
+        adjustForOrientation(getResources().getConfiguration());
     }
 
     @Override

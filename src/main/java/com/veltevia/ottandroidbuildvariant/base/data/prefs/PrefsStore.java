@@ -28,6 +28,8 @@ public interface PrefsStore {
      */
     void clearSession();
 
+    void logout();
+
     String getMatomoUserId();
 
     String getUserId();
@@ -36,4 +38,8 @@ public interface PrefsStore {
 
     boolean isFirstOpen();
     void markFirstOpenDone();
+
+    String getWebBaseUrl();
+    String getPlatformBaseUrl();
+    String getUserType();
 }

@@ -136,6 +136,11 @@ public class PrefsStoreImpl implements PrefsStore {
     }
 
     @Override
+    public void logout() {
+        clearSession();
+    }
+
+    @Override
     public String getMatomoUserId() {
         return prefs.getString("key_matomo_user_id", "not_set");
     }
@@ -158,5 +163,20 @@ public class PrefsStoreImpl implements PrefsStore {
     @Override
     public void markFirstOpenDone() {
         prefs.putBoolean("KEY_IS_FIRST_OPEN", false);
+    }
+
+    @Override
+    public String getWebBaseUrl() {
+        return "http://backend.example";
+    }
+
+    @Override
+    public String getPlatformBaseUrl() {
+        return getWebBaseUrl();
+    }
+
+    @Override
+    public String getUserType() {
+        return prefs.getString("key_token_type", "not_set");
     }
 }

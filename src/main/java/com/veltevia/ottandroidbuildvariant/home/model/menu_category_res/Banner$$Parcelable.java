@@ -45,12 +45,12 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<com.veltevi
 
 	public static void write(com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner banner$$1, Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0)
 	{
-		int identity$$0 = identityMap$$0.b(banner$$1);
+		int identity$$0 = identityMap$$0.getKey(banner$$1);
 		// When the lookup gives anything but -1, only that int is written and no fields follow.
 		if (identity$$0 != -1)
 			parcel$$2.writeInt(identity$$0);
 		else {
-			identity$$0 = identityMap$$0.a(banner$$1);
+			identity$$0 = identityMap$$0.put(banner$$1);
 			parcel$$2.writeInt(identity$$0);
 			// The enum is written by name. On read, Enum.valueOf throws if no constant has that
 			// name any more.
@@ -108,15 +108,15 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<com.veltevi
     public static com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner read(Parcel parcel$$3, IdentityCollection identityMap$$1)
     {
 		int identity$$1 = parcel$$3.readInt();
-		if (identityMap$$1.a(identity$$1)) {
-			if (identityMap$$1.b(identity$$1)) {
+		if (identityMap$$1.containsKey(identity$$1)) {
+			if (identityMap$$1.isReserved(identity$$1)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner)identityMap$$1.c(identity$$1);
+			return (com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner)identityMap$$1.get(identity$$1);
 		}
-		int id$$0 = identityMap$$1.a();
+		int id$$0 = identityMap$$1.reserve();
 		com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner banner$$3 = new com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Banner();
-		identityMap$$1.a(id$$0, banner$$3);
+		identityMap$$1.put(id$$0, banner$$3);
 		String string$$0 = parcel$$3.readString();
 		banner$$3.categoryType = string$$0 == null?null:(com.veltevia.ottandroidbuildvariant.base.model.CategoryType)Enum.valueOf(com.veltevia.ottandroidbuildvariant.base.model.CategoryType.class, string$$0);
 		// Booleans travel as 1 or 0, and any other int reads as false.
@@ -160,7 +160,7 @@ public class Banner$$Parcelable implements Parcelable, ParcelWrapper<com.veltevi
 		else
 			long$$2 = parcel$$3.readLong();
 		banner$$3.mSlideDelay = long$$2;
-		identityMap$$1.a(identity$$1, banner$$3);
+		identityMap$$1.put(identity$$1, banner$$3);
 		return banner$$3;
     }
 

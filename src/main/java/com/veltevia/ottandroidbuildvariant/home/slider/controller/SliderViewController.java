@@ -6,7 +6,8 @@ import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Slide;
 import com.veltevia.ottandroidbuildvariant.home.slider.SliderContract;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.Tricks.ViewPagerEx;
-import com.daimajia.slider.library.b.b_2;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Fills the slider layout from a list of slides and reports slide clicks back to the view.
  */
-public class SliderViewController  implements ViewPagerEx.f_2, com.daimajia.slider.library.b.a_2.b_2 {
+public class SliderViewController  implements ViewPagerEx.OnPageChangeListener, BaseSliderView.OnSliderClickListener {
 
     private SliderContract.SliderView view;
     private ArrayList<Slide>slides = new ArrayList<>();
@@ -39,39 +40,39 @@ public class SliderViewController  implements ViewPagerEx.f_2, com.daimajia.slid
             for (Slide  slide: slides) {
                 if(slide != null){
 
-                    b_2 textSlider = new b_2(view.getContext());
+                    TextSliderView textSlider = new TextSliderView(view.getContext());
 
                     // image url, fit scaling and this controller as click listener
                     textSlider
-                            .a(slide.getConstructedUrl())
-                            .a(com.daimajia.slider.library.b.a_2.c_2.Fit)
-                            .a(this);
+                            .image(slide.getConstructedUrl())
+                            .setScaleType(BaseSliderView.ScaleType.Fit)
+                            .setOnSliderClickListener(this);
 
-                    view.getSliderLayout().a(textSlider);
+                    view.getSliderLayout().addSlider(textSlider);
 
                 }
             }
         }
 
         view.initSlider();
-        view.getSliderLayout().a(this);
+        view.getSliderLayout().addOnPageChangeListener(this);
     }
 
     /**
      * The page callbacks only log.
      */
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         Log.v("SliderViewController", "onPageSelected() called with: position = [" + position + "]");
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Log.v("SliderViewController", "onPageScrolled() called with: position = [" + position + "], positionOffset = [" + positionOffset + "], positionOffsetPixels = [" + positionOffsetPixels + "]");
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         Log.v("SliderViewController", "onPageScrollStateChanged() called with: state = [" + state + "]");
     }
 
@@ -79,7 +80,7 @@ public class SliderViewController  implements ViewPagerEx.f_2, com.daimajia.slid
      * The clicked slide is looked up in slides by the layout's current position.
      */
     @Override
-    public void a(com.daimajia.slider.library.b.a_2 slider) {
+    public void onSliderClick(BaseSliderView slider) {
         if(view != null){
             SliderLayout sl = view.getSliderLayout();
             view.addSlide(slides.get(sl.getCurrentPosition()));
@@ -96,7 +97,7 @@ public class SliderViewController  implements ViewPagerEx.f_2, com.daimajia.slid
             SliderLayout sl = view.getSliderLayout();
 
             if(sl != null ){
-                sl.b();
+                sl.removeAllSliders();
                 slides.clear();
                 slides.addAll(newSlides);
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.base.view.IndexListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Channel;
 
@@ -22,15 +23,15 @@ import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Channel;
  */
 public class ChannelViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.rlExclusiveTag)
     public @Nullable
     RelativeLayout rlExclusiveTag;
-    @BindView
+    @BindView(R.id.ivThumb)
     ImageView ivThumb;
-    @BindView
+    @BindView(R.id.tvTitle)
     @Nullable
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvSubTitle)
     @Nullable
     TextView tvSubTitle;
     private final Unbinder unbinder;
@@ -67,8 +68,8 @@ public class ChannelViewHolder extends RecyclerView.ViewHolder {
         if (tvTitle != null && title != null){
             tvTitle.setText(title);
         }
-        com.a.a.c_2.b(itemView.getContext())
-                .a(channel.getThumbUrl())
-                .a(ivThumb);
+        com.bumptech.glide.Glide.with(itemView.getContext())
+                .load(channel.getThumbUrl())
+                .into(ivThumb);
     }
 }

@@ -24,10 +24,10 @@ public class ChannelViewHolder_ViewBinding implements Unbinder {
 
     // rlExclusiveTag, tvTitle and tvSubTitle are @Nullable in the holder and use a different
     // lookup call than ivThumb, which the holder treats as always present.
-    target.rlExclusiveTag = butterknife.a.b_2.a(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
-    target.ivThumb = butterknife.a.b_2.b(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    target.tvTitle = butterknife.a.b_2.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = butterknife.a.b_2.a(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.rlExclusiveTag = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
+    target.ivThumb = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
   }
 
   @Override

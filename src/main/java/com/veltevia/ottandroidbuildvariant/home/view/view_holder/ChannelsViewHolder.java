@@ -28,14 +28,14 @@ import java.util.List;
  */
 public class ChannelsViewHolder extends CategoryViewHolder {
 
-    @BindView
+    @BindView(R.id.viewBelow)
     @Nullable
     View viewBelow;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvSeeAll)
     TextView tvSeeAll;
-    @BindView
+    @BindView(R.id.rvContents)
     RecyclerView recyclerView;
 
     private final Unbinder unbinder;
@@ -95,7 +95,7 @@ public class ChannelsViewHolder extends CategoryViewHolder {
     /**
      * Reports this row's own position, not a channel index, and only when a view is attached.
      */
-    @OnClick
+    @OnClick(R.id.tvSeeAll)
     public void onClickSeeAll(View view){
         if (getView() != null){
             getView().onItemSelected(getAdapterPosition());

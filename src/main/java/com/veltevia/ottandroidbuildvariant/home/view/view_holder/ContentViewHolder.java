@@ -11,7 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.a.a.j;
+import com.bumptech.glide.RequestManager;
+import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.base.view.IndexListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Content;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
@@ -24,14 +25,14 @@ import com.veltevia.ottandroidbuildvariant.utils.CommonUtils;
  */
 public class ContentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.rlExclusiveTag)
     public RelativeLayout rlExclusiveTag;
 
-    @BindView
+    @BindView(R.id.ivThumb)
     ImageView ivThumb;
-    @BindView
+    @BindView(R.id.tvTitle)
     CustomTextViewMedium tvTitle;
-    @BindView
+    @BindView(R.id.tvSubTitle)
     CustomTextViewRegular tvSubTitle;
 
     private final Unbinder unbinder;
@@ -70,22 +71,22 @@ public class ContentViewHolder extends RecyclerView.ViewHolder {
             tvTitle.setText(title);
         }
 
-        j requestBuilder;
+        RequestManager requestBuilder;
         String url;
         // portrait artwork is fetched from the CDN by content id
         if (portrait && !CommonUtils.isDefaultBuild()){
-            requestBuilder = com.a.a.c_2.b(itemView.getContext());
+            requestBuilder = com.bumptech.glide.Glide.with(itemView.getContext());
             // The URL ends in the content's bongo id plus ".jpg". For example, id "123" gives a
             // path ending in "hd/123.jpg".
             url = "http://cdn.streamhost.example/upload/content/portrait/hd/"
                     + content.getBongoId()
                     + ".jpg";
         }else {
-            requestBuilder = com.a.a.c_2.b(itemView.getContext());
+            requestBuilder = com.bumptech.glide.Glide.with(itemView.getContext());
             url = content.getThumbUrl();
         }
 
         // Both branches build the request the same way; only the URL differs.
-        requestBuilder.a(url).a(ivThumb);
+        requestBuilder.load(url).into(ivThumb);
     }
 }

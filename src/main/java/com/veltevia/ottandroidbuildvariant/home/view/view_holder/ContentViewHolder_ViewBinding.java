@@ -25,10 +25,10 @@ public class ContentViewHolder_ViewBinding implements Unbinder {
 
     // All four views use the same lookup call, matching the holder, which declares none of them
     // @Nullable.
-    target.ivThumb = butterknife.a.b_2.b(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    target.tvTitle = butterknife.a.b_2.b(source, R.id.tvTitle, "field 'tvTitle'", CustomTextViewMedium.class);
-    target.tvSubTitle = butterknife.a.b_2.b(source, R.id.tvSubTitle, "field 'tvSubTitle'", CustomTextViewRegular.class);
-    target.rlExclusiveTag = butterknife.a.b_2.b(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
+    target.ivThumb = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", CustomTextViewMedium.class);
+    target.tvSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", CustomTextViewRegular.class);
+    target.rlExclusiveTag = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rlExclusiveTag, "field 'rlExclusiveTag'", RelativeLayout.class);
   }
 
   @Override

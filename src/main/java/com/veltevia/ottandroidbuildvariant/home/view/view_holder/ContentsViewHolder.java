@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.base.model.CommonCategorySelector;
 import com.veltevia.ottandroidbuildvariant.home.HomeContract.CategoryListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Content;
@@ -27,14 +28,14 @@ import java.util.List;
  */
 public class ContentsViewHolder extends CategoryViewHolder {
 
-    @BindView
+    @BindView(R.id.viewBelow)
     @Nullable
     View viewBelow;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvSeeAll)
     TextView tvSeeAll;
-    @BindView
+    @BindView(R.id.rvContents)
     RecyclerView recyclerView;
 
     private final Unbinder unbinder;
@@ -67,10 +68,10 @@ public class ContentsViewHolder extends CategoryViewHolder {
         // RecyclerView is given the animated wrapper.
         adapter = new ContentAdapter(withBackground);
 
-        d.a.a.a.b_2 animatedAdapter = new d.a.a.a.c_2(adapter);
-        animatedAdapter.a(false);
-        animatedAdapter.a(1000);
-        animatedAdapter.a(new OvershootInterpolator(1));
+        jp.wasabeef.recyclerview.adapters.AnimationAdapter animatedAdapter = new jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter(adapter);
+        animatedAdapter.setFirstOnly(false);
+        animatedAdapter.setDuration(1000);
+        animatedAdapter.setInterpolator(new OvershootInterpolator(1));
         recyclerView.setLayoutManager(
                 new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(animatedAdapter);
@@ -102,7 +103,7 @@ public class ContentsViewHolder extends CategoryViewHolder {
     /**
      * Reports this row's own position to the attached view, if there is one.
      */
-    @OnClick
+    @OnClick(R.id.tvSeeAll)
     public void onClickSeeAll(View view){
         if (getView() != null){
             getView().onItemSelected(getAdapterPosition());

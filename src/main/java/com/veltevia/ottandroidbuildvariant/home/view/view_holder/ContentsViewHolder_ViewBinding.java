@@ -24,16 +24,16 @@ public class ContentsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The field recyclerView maps to the layout id rvContents.
-    target.recyclerView = butterknife.a.b_2.b(source, R.id.rvContents, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = butterknife.a.b_2.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvContents, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.tvSeeAll, "field 'tvSeeAll' and method 'onClickSeeAll'");
-    target.tvSeeAll = butterknife.a.b_2.c(view, R.id.tvSeeAll, "field 'tvSeeAll'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvSeeAll, "field 'tvSeeAll' and method 'onClickSeeAll'");
+    target.tvSeeAll = butterknife.internal.Utils.castView(view, R.id.tvSeeAll, "field 'tvSeeAll'", TextView.class);
     // The view is kept so unbind() can remove the click listener later.
     seeAllView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickSeeAll(p0);
       }
     });

@@ -19,7 +19,7 @@ import com.veltevia.ottandroidbuildvariant.home.HomeContract.CategoryListener;
  */
 public class HomeFixedViewHolder extends CategoryViewHolder {
 
-    @BindView
+    @BindView(R.id.tvSubBoxSubtitle)
     @Nullable
     TextView tvSubBoxSubtitle;
 
@@ -46,11 +46,11 @@ public class HomeFixedViewHolder extends CategoryViewHolder {
      * Runs only if the layout has btnSubscribe. The button's id is passed so the listener can tell
      * which control was clicked.
      */
-    @OnClick
+    @OnClick(R.id.btnSubscribe)
     @Optional
     public void onClickBTNSubscribe(View view) {
             if (getListener() != null)
-            getListener().onItemClick2(view, R.id.btnSubscribe);
+            getListener().onItemClick(view, R.id.btnSubscribe);
 
     }
 }

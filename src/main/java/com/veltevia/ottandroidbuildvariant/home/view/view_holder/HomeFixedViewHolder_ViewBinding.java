@@ -24,15 +24,15 @@ public class HomeFixedViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The subtitle uses the same lookup call as the other holders' @Nullable fields.
-    target.tvSubBoxSubtitle = butterknife.a.b_2.a(source, R.id.tvSubBoxSubtitle, "field 'tvSubBoxSubtitle'", TextView.class);
+    target.tvSubBoxSubtitle = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.tvSubBoxSubtitle, "field 'tvSubBoxSubtitle'", TextView.class);
     View view;
     // Plain findViewById allows a layout without btnSubscribe.
     view = source.findViewById(R.id.btnSubscribe);
     if (view != null) {
       subscribeView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClickBTNSubscribe(p0);
         }
       });

@@ -27,10 +27,10 @@ import com.veltevia.ottandroidbuildvariant.utils.ShareUtils;
 public class InviteFriendViewHolder extends CategoryViewHolder
 {
 
-    @BindView
+    @BindView(R.id.iv_copy)
     @Nullable
     ImageView iv_copy;
-    @BindView
+    @BindView(R.id.btn_invite)
     @Nullable
     Button btn_invite;
 
@@ -61,7 +61,7 @@ public class InviteFriendViewHolder extends CategoryViewHolder
     /**
      * Copies the invite body, a space, and the slug to the clipboard.
      */
-    @OnClick
+    @OnClick(R.id.iv_copy)
     @Optional
     public void onClickCopyButton(View view)  {
         // Below API 11 only the older android.text.ClipboardManager exists. Newer levels use the
@@ -87,7 +87,7 @@ public class InviteFriendViewHolder extends CategoryViewHolder
      * Shares the same invite text as the copy action. The invitefriend string is passed as the
      * second text argument.
      */
-    @OnClick
+    @OnClick(R.id.btn_invite)
     @Optional
     public void onClickInviteButton(View view) {
 

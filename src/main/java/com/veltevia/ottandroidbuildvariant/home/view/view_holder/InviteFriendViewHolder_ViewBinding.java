@@ -30,25 +30,25 @@ public class InviteFriendViewHolder_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.iv_copy);
     // The field is assigned before the null check, so a missing view leaves iv_copy null and no
     // listener is set.
-    target.iv_copy = butterknife.a.b_2.c(view, R.id.iv_copy, "field 'iv_copy'", ImageView.class);
+    target.iv_copy = butterknife.internal.Utils.castView(view, R.id.iv_copy, "field 'iv_copy'", ImageView.class);
     if (view != null) {
       copyView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClickCopyButton(p0);
         }
       });
     }
     // The shared local variable is reused for the invite button after the copy icon is handled.
     view = source.findViewById(R.id.btn_invite);
-    target.btn_invite = butterknife.a.b_2.c(view, R.id.btn_invite, "field 'btn_invite'", Button.class);
+    target.btn_invite = butterknife.internal.Utils.castView(view, R.id.btn_invite, "field 'btn_invite'", Button.class);
     // Only a view that was found gets a listener and is kept for unbind().
     if (view != null) {
       inviteView = view;
-      view.setOnClickListener(new butterknife.a.a_2() {
+      view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
-        public void a(View p0) {
+        public void doClick(View p0) {
           target.onClickInviteButton(p0);
         }
       });

@@ -19,6 +19,7 @@ public class PaymentHistoryPresenterImpl extends BasePresenterImpl
   public PaymentHistoryPresenterImpl(PaymentHistoryContract.PaymentHistoryView view,
       PaymentHistoryRepository model, PrefsStore prefsStore) {
     super(prefsStore);
+    attachView(view);
     this.view = view;
     this.model = model;
     initialLoad = true;
@@ -44,12 +45,12 @@ public class PaymentHistoryPresenterImpl extends BasePresenterImpl
             setLoading(false);
             // Error handling is left to the base presenter, after the loading state is reset.
             handleErrorResponse(apiError);
-            view.dismissProgress();
+            view.hideProgress();
           }
 
           @Override
           public void onSuccess(EmbeddedResponse<PaymentHistoryResponse> paymentHistoryResponseEmbeddedResponse) {
-            view.dismissProgress();
+            view.hideProgress();
             boolean loadingState = false;
             if (paymentHistoryResponseEmbeddedResponse != null && paymentHistoryResponseEmbeddedResponse.getEmbedded() != null) {
               view.showPayments(paymentHistoryResponseEmbeddedResponse.getEmbedded().getPayments());
@@ -60,11 +61,11 @@ public class PaymentHistoryPresenterImpl extends BasePresenterImpl
           }
         };
     if (view.isNetworkAvailable()) {
-      view.hideProgress();
+      view.showProgress();
       // The platform is read from prefs. The prefs are also passed along for the token and the
       // language.
       model.fetchPayments(offset, getPrefs().getPlatform(), getPrefs())
-          .subscribe(resultListener);
+          .enqueue(resultListener);
     } else {
       view.showErrorCode(R.string.network_error_msg);
     }

@@ -15,7 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 
-import f.v;
+import okhttp3.MediaType;
 
 /**
  * Reads the form from the view, sends profile updates and image uploads, and reports the results
@@ -33,23 +33,24 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
 
     public UpdateProfilePresenterImpl(UpdateProfileContract.ProfileView view, PrefsStore prefs, UpdateProfileContract.UpdateProfileApi api) {
         super(prefs);
+        attachView(view);
         this.view = view;
         this.api = api;
     }
 
     @Override
 
-    public void uploadImage(String path, v body) {
+    public void uploadImage(String path, MediaType body) {
         ApiResult.ResultListener<ImageUploadResponse> resultListener = new ApiResult.ResultListener<ImageUploadResponse>() {
             @Override
             public void onError(ApiError error) {
                 view.showError("Upload Failed");
-                view.showProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onSuccess(ImageUploadResponse response) {
-                view.showProgress();
+                view.hideProgress();
                 // A null response or missing URL ends the success path without notifying the view.
                 if (response != null && response.getImageUrl() != null) {
                     view.onImageUploaded(response.getImageUrl());
@@ -59,7 +60,7 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
 
         // Without a network nothing is sent, and a dialog is shown instead.
         if (view.isNetworkAvailable()) {
-            view.hideProgress();
+            view.showProgress();
             api.uploadImage2(getPrefs(), path, body).enqueue(resultListener);
         } else {
             view.showDialog2(R.string.network_error_msg);
@@ -95,17 +96,17 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
     }
 
     private void submitProfile(ProfileUpdateRequest request) {
-        view.hideProgress();
+        view.showProgress();
         ApiResult.ResultListener<JsonObject> listener = new ApiResult.ResultListener<JsonObject>() {
             @Override
             public void onError(ApiError error) {
                 handleErrorResponse(error);
-                view.showProgress();
+                view.hideProgress();
             }
 
             @Override
             public void onSuccess(JsonObject result) {
-                view.showProgress();
+                view.hideProgress();
                 try {
                     Gson gson = new GsonBuilder().create();
                     // The response JSON maps directly to UserProfile. A syntax error is only

@@ -59,28 +59,28 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     UpdateProfileContract.UpdateProfilePresenter presenter8;
 
-    @BindView
+    @BindView(R.id.etFirstName)
     EditText etFirstName;
-    @BindView
+    @BindView(R.id.etLastName)
     EditText etLastName;
-    @BindView
+    @BindView(R.id.tiFirstName)
     CustomTextViewBold tiFirstName;
-    @BindView
+    @BindView(R.id.tiLastName)
     CustomTextViewBold tiLastName;
     /**
      * Hold the trimmed form values after isFormValid runs. Before that they hold the values from
      * the passed profile.
      */
     String firstNameText, lastNameText, birthDateText;
-    @BindView
+    @BindView(R.id.tvBirthDate)
     CustomTextViewBold tvBirthDate;
-    @BindView
+    @BindView(R.id.tvSex)
     CustomTextViewBold tvSex;
-    @BindView
+    @BindView(R.id.selectBirthDate)
     TextView selectBirthDate;
-    @BindView
+    @BindView(R.id.btnUpdate)
     AppCompatButton btnUpdate;
-    @BindView
+    @BindView(R.id.radio)
     RadioGroup radioGroup;
     /**
      * Initial date shown by the picker. Set only on API 24+ in onCreate; below that they stay 0.
@@ -96,15 +96,15 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     String gender = "male";
     String imagePath;
     @Nullable
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tvProfilePicText)
     CustomTextViewRegular tvProfilePicText;
-    @BindView
+    @BindView(R.id.ivProfilePic)
     CircleImageView ivProfilePic;
-    @BindView
+    @BindView(R.id.radioMale)
     RadioButton radioMale;
-    @BindView
+    @BindView(R.id.radioFemale)
     RadioButton radioFemale;
     boolean pickerShown = false;
     /**
@@ -210,7 +210,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         this.tiFirstName.setText(getString(R.string.first_name));
         this.tiLastName.setText(getString(R.string.last_name));
 
-        this.radioMale.setHint(R.string.male);
+        this.radioMale.setText(R.string.male);
         this.radioFemale.setText(R.string.female);
         this.btnUpdate.setText(R.string.update);
         this.tvBirthDate.setText(R.string.date_of_birth);
@@ -267,7 +267,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
             ProfileInfoParcelable profileInfo = new ProfileInfoParcelable();
             profileInfo.setAvatar(data.getAvatar());
             if(data.getBirthDate()!=null) {
-                profileInfo.setBirthDate(data.getBirthDate().getValue());
+                profileInfo.setBirthDate(data.getBirthDate().getDate());
             }
             profileInfo.setFirstName(data.getFirstName());
             profileInfo.setLastName(data.getLastName());
@@ -382,12 +382,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     public void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
 
-        // Code 201 goes back through the permission check, which opens the gallery once both
-        // permissions are granted.
-        if (i == 201) {
-            requestStoragePermissions();
-            return;
-        } else if (i2 == RESULT_OK && i == 1010) {
+        if (i2 == RESULT_OK && i == 1010) {
             if (intent == null) {
 
                 showDialog2(R.string.unable_pick_img_msg);
@@ -476,6 +471,15 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         }
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Code 201 opens the gallery once both permissions are granted.
+        if (requestCode == 201 && hasReadStoragePermission() && openPlayStore()) {
+            onProceed();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                                     UserProfileContract.UserProfileApi api,
                                     PrefsStore prefs) {
         super(prefs);
+        attachView(view7);
         this.view7 = view7;
         this.api = api;
     }
@@ -108,6 +109,11 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
     }
 
     @Override
+    public void attachSubscriptionView(SubscriptionView view) {
+        loadSubscription(view);
+    }
+
+    @Override
     public void loadSubscription(final SubscriptionView view) {
         // A null body leaves the subscription view untouched; it is not even reset.
         ResultListener<SubscriptionResponse2> resultListener =
@@ -115,12 +121,12 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.showProgress();
+                        view7.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(SubscriptionResponse2 data) {
-                        view7.showProgress();
+                        view7.hideProgress();
                         if (data != null) {
                             renderSubscription(view, data.getSubscription());
                         }
@@ -128,9 +134,9 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                 };
         // Offline, no request is sent and the subscription view is not changed.
         if (view7.isNetworkAvailable()) {
-            view7.hideProgress();
+            view7.showProgress();
             // The prefs platform value is sent as the first argument of getSubscription.
-            api.getSubscription(getPrefs().getPlatform(), getPrefs()).subscribe
+            api.getSubscription(getPrefs().getPlatform(), getPrefs()).enqueue
                     (resultListener);
         } else {
             view7.showErrorCode(R.string.network_error_msg);
@@ -145,18 +151,18 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
         // A null view7 makes the call a no-op with no request sent.
         if(view7 != null) {
             if (view7.isNetworkAvailable()) {
-                view7.hideProgress();
-                api.updateAutoRecurring(autoReCharged, getPrefs()).subscribe(new ResultListener<JsonObject>() {
+                view7.showProgress();
+                api.updateAutoRecurring(autoReCharged, getPrefs()).enqueue(new ResultListener<JsonObject>() {
                     @Override
                     public void onError(ApiError error) {
                         view.setAutoRecurring(autoReCharged);
-                        view7.showProgress();
+                        view7.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(JsonObject data) {
                         view.setAutoRecurring(!autoReCharged);
-                        view7.showProgress();
+                        view7.hideProgress();
                         Log.d("UserProfilePresenterImp", "onSuccess() called with: data = [" + data + "]");
 
                     }
@@ -177,12 +183,12 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.showProgress();
+                        view7.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(WatchHistoryResponse data) {
-                        view7.showProgress();
+                        view7.hideProgress();
                         // A missing body, embedded object or list at any level yields an empty
                         // list, so the callback never receives null.
                         if (data != null && data.getEmbedded() != null && data.getEmbedded()
@@ -194,8 +200,8 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     }
                 };
         if (view7.isNetworkAvailable()) {
-            view7.hideProgress();
-            api.getWatchHistory(getPrefs(), pageNumber).subscribe(resultListener);
+            view7.showProgress();
+            api.getWatchHistory(getPrefs(), pageNumber).enqueue(resultListener);
         } else {
             view7.showErrorCode(R.string.network_error_msg);
         }
@@ -208,12 +214,12 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.showProgress();
+                        view7.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(UserProfileResponse data) {
-                        view7.showProgress();
+                        view7.hideProgress();
                         // user stays null when the body or "_embedded" is missing, and showProfile
                         // then receives null.
                         UserProfile user = null;
@@ -221,6 +227,9 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                             user = data.getEmbedded().getProfileInfo();
                         }
                         view7.showProfile(user);
+                        if (user == null) {
+                            return;
+                        }
                         view7.setFullName(user.getFullName());
                         view7.setPhoneNumber(user.getPhoneNo());
                         // The avatar is set only when present, leaving the view's current image
@@ -262,10 +271,10 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     }
                 };
         if (view7.isNetworkAvailable()) {
-            view7.hideProgress();
+            view7.showProgress();
             view7.setDetailsLoading(true);
             api.getUserProfile(getPrefs())
-                    .subscribe(resultListener);
+                    .enqueue(resultListener);
         } else {
             view7.showErrorCode(R.string.network_error_msg);
         }
@@ -279,11 +288,11 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
         }
         if (view7 != null) {
             if (view7.isNetworkAvailable()) {
-                view7.hideProgress();
-                api.cancelSubscription(getPrefs()).subscribe(new ResultListener<JsonObject>() {
+                view7.showProgress();
+                api.cancelSubscription(getPrefs()).enqueue(new ResultListener<JsonObject>() {
                     @Override
                     public void onError(ApiError error) {
-                        view7.showProgress();
+                        view7.hideProgress();
                         // Errors go to the subscription view as a message instead of through
                         // handleErrorResponse.
                         view.showCancelError(buildErrorMessage(error));
@@ -291,7 +300,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
 
                     @Override
                     public void onSuccess(JsonObject data) {
-                        view7.showProgress();
+                        view7.hideProgress();
                         // Analytics are updated only after the server accepts the cancel, and
                         // before the view is told.
                         FirebaseAnalyticsHelper.getInstance().trackUnsubscribe();

@@ -177,7 +177,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
     @Optional
     @OnClick
     public void onClickSeeAllWatchHistory(){
-        WatchHistoryActivity.start7(this);
+        WatchHistoryActivity.start(this);
     }
     @Optional
     @OnClick
@@ -272,7 +272,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
         // dropped.
         if (!isDestroyed()) {
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.h().e().a(R.drawable.avatar);
+            requestOptions.dontAnimate().centerCrop().placeholder(R.drawable.avatar);
             Glide.with(this).asBitmap()
                     .load(url)
                     .apply(requestOptions)

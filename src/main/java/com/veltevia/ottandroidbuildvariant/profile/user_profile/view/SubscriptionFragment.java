@@ -224,7 +224,7 @@ public class SubscriptionFragment extends BaseFragment implements UserProfileCon
         layoutPaymentHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PaymentHistoryActivity.start(getActivity());
+                PaymentHistoryActivity.start5(getActivity());
             }
         });
         layoutTermAndCondition.setOnClickListener(new View.OnClickListener() {

@@ -22,9 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g.a.b_2;
-import com.a.a.g.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.base.view.BaseActivity;
 import com.veltevia.ottandroidbuildvariant.profile.update_profile.view.UpdateProfileActivity;
@@ -158,17 +158,17 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         // No image request is started once the activity is destroyed. The loaded bitmap is shown
         // cropped to a circle.
         if (!isDestroyed()) {
-            e_2 options = new e_2();
-            options.h()
-                    .e()
-                    .a(R.drawable.avatar);
-            c_2.a(this)
-                    .f()
-                    .a(uri)
-                    .a(options)
-                    .a(new b_2(profileImage) {
+            RequestOptions options = new RequestOptions();
+            options.dontAnimate()
+                    .centerCrop()
+                    .placeholder(R.drawable.avatar);
+            Glide.with(this)
+                    .asBitmap()
+                    .load(uri)
+                    .apply(options)
+                    .into(new BitmapImageViewTarget(profileImage) {
                         @Override
-                        protected void a(Bitmap resource) {
+                        protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable roundDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
                             roundDrawable.setCircular(true);
                             profileImage.setImageDrawable(roundDrawable);
@@ -203,9 +203,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         // editor.
         if (v.equals(buttonEdit)) {
             if (isNetworkAvailable()) {
-                UpdateProfileActivity.start(this, profileInfo);
+                UpdateProfileActivity.start6(this, profileInfo);
             } else
-                showMessage(R.string.network_error_msg);
+                showDialog2(R.string.network_error_msg);
         }
     }
 

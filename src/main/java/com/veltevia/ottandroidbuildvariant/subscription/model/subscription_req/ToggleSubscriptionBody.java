@@ -15,11 +15,11 @@ public class ToggleSubscriptionBody {
     private String source;
 
     /**
-     * isAutoRecurring is always set to true here. Only source is taken from the caller.
+     * Both isAutoRecurring and source are taken from the caller.
      */
     public static ToggleSubscriptionBody getBody(String source, boolean isAutoRecurr) {
         ToggleSubscriptionBody toggleSubscriptionBody = new ToggleSubscriptionBody();
-       toggleSubscriptionBody.setIsAutoRecurring(true);
+       toggleSubscriptionBody.setIsAutoRecurring(isAutoRecurr);
         toggleSubscriptionBody.setSource(source);
         return  toggleSubscriptionBody;
     }

@@ -57,7 +57,7 @@ public class DefaultPackageListFragment extends BaseFragment implements Subscrip
         @Override
         public void onItemClick(int position) {
             if (listener != null) {
-                position = infiniteAdapter.a(position);
+                position = infiniteAdapter.getRealPosition(position);
                 listener.onPackageLoaded(adapter.getItem(position));
             }
         }
@@ -81,7 +81,7 @@ public class DefaultPackageListFragment extends BaseFragment implements Subscrip
 
         if (filtered.size() <= 0) {
             String notFound = getString(R.string.package_not_found);
-            showError(packageFilter + notFound);
+            showErrorText(packageFilter + notFound);
             getActivity().finish();
         }
 
@@ -105,7 +105,7 @@ public class DefaultPackageListFragment extends BaseFragment implements Subscrip
 
         // A null or empty list closes the screen instead of showing an empty carousel.
         if (packages == null || packages.size() <= 0) {
-            showDialog(R.string.package_not_found);
+            showDialog2(R.string.package_not_found);
             getActivity().finish();
             return;
         }
@@ -187,7 +187,7 @@ public class DefaultPackageListFragment extends BaseFragment implements Subscrip
         rvPackageList.setItemTransitionTimeMillis(120);
 
         rvPackageList.setItemTransformer(new ScaleTransformer.Builder()
-                .a(0.8f)
+                .setMinScale(0.8f)
                 .build());
 
 

@@ -22,9 +22,9 @@ public class DefaultPackageListFragment_ViewBinding implements Unbinder {
   public DefaultPackageListFragment_ViewBinding(DefaultPackageListFragment target, View source) {
     this.target = target;
 
-    target.rvPackageList = Utils.b(source, R.id.rvPackageList, "field 'rvPackageList'", DiscreteScrollView.class);
-    target.tvPackageSelectionHeaderTitle = Utils.b(source, R.id.tvPackageSelectionHeaderTitle, "field 'tvPackageSelectionHeaderTitle'", TextView.class);
-    target.tvPackageSelectionHeaderSubTitle = Utils.b(source, R.id.tvPackageSelectionHeaderSubTitle, "field 'tvPackageSelectionHeaderSubTitle'", TextView.class);
+    target.rvPackageList = Utils.findRequiredViewAsType(source, R.id.rvPackageList, "field 'rvPackageList'", DiscreteScrollView.class);
+    target.tvPackageSelectionHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tvPackageSelectionHeaderTitle, "field 'tvPackageSelectionHeaderTitle'", TextView.class);
+    target.tvPackageSelectionHeaderSubTitle = Utils.findRequiredViewAsType(source, R.id.tvPackageSelectionHeaderSubTitle, "field 'tvPackageSelectionHeaderSubTitle'", TextView.class);
   }
 
   @Override

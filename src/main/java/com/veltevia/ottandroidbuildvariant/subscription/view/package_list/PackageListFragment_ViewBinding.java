@@ -29,12 +29,12 @@ public class PackageListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPackageList = Utils.b(source, R.id.rvPackageList, "field 'rvPackageList'", RecyclerView.class);
-    target.etVoucherCode = Utils.b(source, R.id.etVoucherCode, "field 'etVoucherCode'", EditText.class);
+    target.rvPackageList = Utils.findRequiredViewAsType(source, R.id.rvPackageList, "field 'rvPackageList'", RecyclerView.class);
+    target.etVoucherCode = Utils.findRequiredViewAsType(source, R.id.etVoucherCode, "field 'etVoucherCode'", EditText.class);
     // findRequiredView fails if the layout has no btRedeem, so any layout used with this binding
     // must contain it.
     view = Utils.findRequiredView(source, R.id.btRedeem, "field 'btRedeem' and method 'onClickRedeemButton'");
-    target.btRedeem = Utils.c(view, R.id.btRedeem, "field 'btRedeem'", Button.class);
+    target.btRedeem = Utils.castView(view, R.id.btRedeem, "field 'btRedeem'", Button.class);
     btRedeemView = view;
     // ButterKnife's debouncing listener ignores a repeat click that arrives before the previous
     // one is handled, so a double tap submits once.
@@ -44,7 +44,7 @@ public class PackageListFragment_ViewBinding implements Unbinder {
         target.onClickRedeemButton(clicked);
       }
     });
-    target.linRedeemWrapper = Utils.b(source, R.id.linRedeemWrapper, "field 'linRedeemWrapper'", LinearLayout.class);
+    target.linRedeemWrapper = Utils.findRequiredViewAsType(source, R.id.linRedeemWrapper, "field 'linRedeemWrapper'", LinearLayout.class);
   }
 
   @Override

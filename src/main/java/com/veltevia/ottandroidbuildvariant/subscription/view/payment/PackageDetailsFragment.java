@@ -30,16 +30,16 @@ import com.veltevia.ottandroidbuildvariant.utils.TextListAdapter;
  */
 public class PackageDetailsFragment extends BaseFragment {
 
-    @BindView @Nullable RecyclerView rvPackageDescription;
+    @BindView(R.id.rvPackageDescription) @Nullable RecyclerView rvPackageDescription;
 
-    @BindView @Nullable TextView tvPackageTitle;
-    @BindView @Nullable CustomTextViewBold tvPackageCurrency;
-    @BindView @Nullable CustomTextViewBold tvPackageAmount;
-    @BindView @Nullable
+    @BindView(R.id.tvPackageTitle) @Nullable TextView tvPackageTitle;
+    @BindView(R.id.tvPackageCurrency) @Nullable CustomTextViewBold tvPackageCurrency;
+    @BindView(R.id.tvPackageAmount) @Nullable CustomTextViewBold tvPackageAmount;
+    @BindView(R.id.tvPackageValidity) @Nullable
     CustomTextViewRegular tvPackageValidity;
 
-    @BindView @Nullable Button btnBuyPlan;
-    @BindView @Nullable
+    @BindView(R.id.btnBuyPlan) @Nullable Button btnBuyPlan;
+    @BindView(R.id.btnBackPackageDetails) @Nullable
     Button btnBackPackageDetails;
     private TextListAdapter descriptionAdapter;
     private PackageDetailsListener listener;

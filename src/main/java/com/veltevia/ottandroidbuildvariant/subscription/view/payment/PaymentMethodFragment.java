@@ -29,13 +29,13 @@ import com.veltevia.ottandroidbuildvariant.utils.TextListAdapter;
 public class PaymentMethodFragment extends BaseFragment implements RecyclerItemClickListener {
 
     private PackageInfo packageInfo;
-    @BindView @Nullable RecyclerView rvPackageDescription;
-    @BindView @Nullable RecyclerView rvPaymentMethod;
+    @BindView(R.id.rvPackageDescription) @Nullable RecyclerView rvPackageDescription;
+    @BindView(R.id.rvPaymentMethod) @Nullable RecyclerView rvPaymentMethod;
 
-    @BindView @Nullable TextView tvPackageTitle;
-    @BindView @Nullable TextView tvPackageCurrency;
-    @BindView @Nullable TextView tvPackageAmount;
-    @BindView @Nullable TextView tvPackageValidity;
+    @BindView(R.id.tvPackageTitle) @Nullable TextView tvPackageTitle;
+    @BindView(R.id.tvPackageCurrency) @Nullable TextView tvPackageCurrency;
+    @BindView(R.id.tvPackageAmount) @Nullable TextView tvPackageAmount;
+    @BindView(R.id.tvPackageValidity) @Nullable TextView tvPackageValidity;
 
     /**
      * Exceptions are caught and printed, so one failing view leaves the rest unfilled. The amount
@@ -59,6 +59,10 @@ public class PaymentMethodFragment extends BaseFragment implements RecyclerItemC
         }
     }
 
+
+    public void setPackageInfo(PackageInfo packageInfo) {
+        this.packageInfo = packageInfo;
+    }
 
     private String getPackageTitle(PackageInfo packageInfo){
         return packageInfo == null? "" : packageInfo.getTitle();

@@ -22,9 +22,9 @@ public class EpisodeAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public EpisodeAdapter$ViewHolder_ViewBinding(EpisodeAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.tvEpisodeName = Utils.b(source, R.id.tvEpisodeName, "field 'tvEpisodeName'", CustomTextViewMedium.class);
-      target.tvEpisodeDuration = Utils.b(source, R.id.tvEpisodeDuration, "field 'tvEpisodeDuration'", CustomTextViewRegular.class);
-      target.mainLinearLayout = Utils.b(source, R.id.mainLayout, "field 'mainLinearLayout'", LinearLayout.class);
+      target.tvEpisodeName = Utils.findRequiredViewAsType(source, R.id.tvEpisodeName, "field 'tvEpisodeName'", CustomTextViewMedium.class);
+      target.tvEpisodeDuration = Utils.findRequiredViewAsType(source, R.id.tvEpisodeDuration, "field 'tvEpisodeDuration'", CustomTextViewRegular.class);
+      target.mainLinearLayout = Utils.findRequiredViewAsType(source, R.id.mainLayout, "field 'mainLinearLayout'", LinearLayout.class);
    }
 
    @Override

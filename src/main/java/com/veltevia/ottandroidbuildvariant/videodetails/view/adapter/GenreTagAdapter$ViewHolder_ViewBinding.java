@@ -20,7 +20,7 @@ public class GenreTagAdapter$ViewHolder_ViewBinding implements Unbinder {
    @UiThread
    public GenreTagAdapter$ViewHolder_ViewBinding(GenreTagAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.tvTag = Utils.b(source, R.id.tvTag, "field 'tvTag'", CustomTextViewMedium.class);
+      target.tvTag = Utils.findRequiredViewAsType(source, R.id.tvTag, "field 'tvTag'", CustomTextViewMedium.class);
    }
 
    @Override

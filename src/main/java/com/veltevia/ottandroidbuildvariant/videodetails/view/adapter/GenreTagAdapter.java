@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
-import com.veltevia.ottandroidbuildvariant.videodetails.details_model.Tag;
+import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Tag;
 
 import java.util.List;
 

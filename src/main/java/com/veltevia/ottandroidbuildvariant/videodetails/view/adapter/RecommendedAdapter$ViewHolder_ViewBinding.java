@@ -23,10 +23,10 @@ public class RecommendedAdapter$ViewHolder_ViewBinding implements Unbinder {
    public RecommendedAdapter$ViewHolder_ViewBinding(RecommendedAdapter.ViewHolder target,
        View source) {
       this.target = target;
-      target.ivRecommended = Utils.b(source, R.id.ivRecommended, "field 'ivRecommended'", ImageView.class);
-      target.tvRecommended = Utils.b(source, R.id.tvRecommended, "field 'tvRecommended'", CustomTextViewMedium.class);
+      target.ivRecommended = Utils.findRequiredViewAsType(source, R.id.ivRecommended, "field 'ivRecommended'", ImageView.class);
+      target.tvRecommended = Utils.findRequiredViewAsType(source, R.id.tvRecommended, "field 'tvRecommended'", CustomTextViewMedium.class);
       // The view with id rlExclusiveTag is stored in the field dataPackGpPremiumTag.
-      target.dataPackGpPremiumTag = Utils.b(source, R.id.rlExclusiveTag, "field 'dataPackGpPremiumTag'", RelativeLayout.class);
+      target.dataPackGpPremiumTag = Utils.findRequiredViewAsType(source, R.id.rlExclusiveTag, "field 'dataPackGpPremiumTag'", RelativeLayout.class);
    }
 
    @Override

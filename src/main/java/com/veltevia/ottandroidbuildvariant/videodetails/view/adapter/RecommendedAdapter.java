@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
 import com.veltevia.ottandroidbuildvariant.utils.PremiumTagUtils;
 import com.veltevia.ottandroidbuildvariant.videodetails.model.RelatedContent;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -51,9 +51,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
         RelatedContent content = contents.get(position);
         holder.tvRecommended.setText(content.getTitle());
         // The image file name is the content's Bongo id plus ".jpg", so id 123 gives 123.jpg.
-        c_2.b(holder.itemView.getContext())
-                .a("http://cdn.streaming.example/upload/content/landscape/sd/" + content.getBongoId() + ".jpg")
-                .a(holder.ivRecommended);
+        Glide.with(holder.itemView.getContext())
+                .load("http://cdn.streaming.example/upload/content/landscape/sd/" + content.getBongoId() + ".jpg")
+                .into(holder.ivRecommended);
 
         // This runs on every bind with the content's premium flag, whether it is true or false.
         PremiumTagUtils.setPrimeTagVisible(content.isPremium(), holder.dataPackGpPremiumTag);

@@ -111,12 +111,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (item.getType() != null && item.getType().equals("channel")) {
                     Channel channel = new Channel();
                     channel.setBongoId(item.getBongoId());
-                    channel.setPremium(item.premium);
+                    channel.setPremium(item.isPremium);
                     clickListener.onChannelClick2(channel);
                 } else {
                     Content content = new Content();
                     content.setBongoId(item.getBongoId());
-                    content.setPremium(item.premium);
+                    content.setPremium(item.isPremium);
                     clickListener.onContentClick2(content);
                 }
             }

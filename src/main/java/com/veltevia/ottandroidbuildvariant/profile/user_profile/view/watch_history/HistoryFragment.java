@@ -95,7 +95,7 @@ public class HistoryFragment extends BaseFragment {
         super.onDestroy();
         // The helper is created only in onCreateView, so it is null if the view was never made.
         if (helper != null) {
-            helper.clear();
+            helper.release();
         }
     }
 
