@@ -56,8 +56,11 @@ public final class BackendServer {
     private final Map<String, String> pendingOtps = new HashMap<>();
     private final Map<String, String> issuedOtps = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** Test-side: each request received, as "METHOD /path?query", in order. */
+    public final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<>());
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 1001;
+    private final Map<String, com.sun.net.httpserver.Headers> lastHeaders = new HashMap<>();
 
     private static final class User {
         int id;
@@ -158,9 +161,33 @@ public final class BackendServer {
                 "amount", amount(price), "currency", s(price, "currency"), "symbol", s(price, "symbol")));
     }
 
+    /** Test-only: the number the network reports (GET msisdn, phone login) from now on; returns the previous one. */
+    public synchronized String setNetworkMsisdn(String msisdn) {
+        JsonObject op = data.getAsJsonObject("operator");
+        String old = s(op, "msisdn");
+        op.addProperty("msisdn", msisdn);
+        return old;
+    }
+
     /** The last OTP issued for a number (login or subscription), or null. */
     public synchronized String lastOtp(String msisdn) {
         return issuedOtps.get(digits(msisdn));
+    }
+
+    /** Test-only: the headers of the last request for this path (e.g. "/api/en/airtel-redbox/home"), or null. */
+    public synchronized com.sun.net.httpserver.Headers lastHeaders(String path) {
+        return lastHeaders.get(path);
+    }
+
+    /** Test-only: the current and minimum app versions the version check compares with. */
+    public synchronized void appVersion(String current, String minimum) {
+        data.getAsJsonObject("appVersion").addProperty("current", current);
+        data.getAsJsonObject("appVersion").addProperty("minimum", minimum);
+    }
+
+    /** Test-only: whether the channel with this slug keeps catch-up recordings (its past programmes then have a URL). */
+    public synchronized void catchup(String slug, boolean on) {
+        named.get("channel:" + slug).addProperty("catchup", on);
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -169,6 +196,8 @@ public final class BackendServer {
         byte[] out;
         try {
             String path = ex.getRequestURI().getPath();
+            lastHeaders.put(path, ex.getRequestHeaders());
+            requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/api/")) {
@@ -647,7 +676,7 @@ public final class BackendServer {
                 "rating", rating(c), "userData", userData(c, u), "genre", genres(c), "tags", new JsonArray(), "episodes", episodes,
                 "staring", staring, "castAndCrew", castAndCrew(c),
                 "assetAccessControlProfile", o("allowedCountries", List.of("BD"), "blockedCountries", List.of(), "status", true));
-        return o("_embedded", o("content", content, "selectedEpisode", selected, "relatedContents", related, "advertisement", null));
+        return o("_embedded", o("content", content, "selectedEpisode", selected, "relatedContents", related, "advertisement", c.get("advertisement")));
     }
 
     private JsonArray search(String query, int max, User u) {

@@ -1,11 +1,14 @@
 // Stand-in for the unserved player library com.bongobd.bongoplayerlib: the player. It decodes no video; it keeps
 // what was loaded (item or URL, pre-roll URL), whether it plays, a position that runs on SystemClock while playing,
 // the chosen quality and the expanded state. Its controls (title, quality, full screen, retry) lie over the
-// PlayerView and are handled by the library's own listeners in app.player.controls.
+// PlayerView and are handled by the library's own listeners in app.player.controls; while casting, the cast queue's
+// timeline comes from app.player.cast.CastTimelineBuilder.
 package com.bongobd.bongoplayerlib;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.bongobd.bongoplayerlib.cast.CastTimeline;
 import com.bongobd.bongoplayerlib.model.PlayListItem;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
+import app.player.cast.CastTimelineBuilder;
 import app.player.controls.OrientationClickListener;
 import app.player.controls.RetryClickListener;
 import app.player.controls.TrackSelectionClickListener;
@@ -43,8 +49,12 @@ public class BongoPlayer {
     // True while the player sits in its portrait frame, so the expand control's next press goes full screen.
     private boolean expanded = true;
     private boolean playing;
+    // The loaded source was prepared without an error, so it can play.
+    private boolean ready;
     private long position;
     private long playStartedAt;
+
+    private final CastTimelineBuilder castTimelineBuilder = new CastTimelineBuilder();
 
     private final QualitySelectionCallback qualityCallback = new QualitySelectionCallback() {
         @Override
@@ -102,12 +112,17 @@ public class BongoPlayer {
         preparePlayback();
     }
 
-    /** Without a stream URL it reports an error and shows the retry control; otherwise it is ready, and plays when auto-play is on. */
+    /**
+     * Without a stream URL, or while the device has no network, it reports an error and shows the retry control;
+     * otherwise it is ready, and plays when auto-play is on.
+     */
     public void preparePlayback() {
-        boolean ready = streamUrl != null && !streamUrl.isEmpty();
+        NetworkInfo network = ((ConnectivityManager) playerView.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean online = network != null && network.isConnected();
+        ready = online && streamUrl != null && !streamUrl.isEmpty();
         retryView.setVisibility(ready ? View.GONE : View.VISIBLE);
         if (!ready) {
-            if (errorListener != null) errorListener.onBplayerError("Source error: no stream URL");
+            if (errorListener != null) errorListener.onBplayerError(online ? "Source error: no stream URL" : "Source error: No connection");
             return;
         }
         if (stateListener != null) stateListener.onReady();
@@ -115,9 +130,15 @@ public class BongoPlayer {
     }
 
     public void play() {
-        if (playing || streamUrl == null || streamUrl.isEmpty()) return;
+        if (playing || !ready) return;
         playStartedAt = SystemClock.elapsedRealtime();
         playing = true;
+    }
+
+    /** Playback reached the end of the media: it stops and tells the state listener. */
+    public void end() {
+        pause();
+        if (stateListener != null) stateListener.onEnded();
     }
 
     public void pause() {
@@ -200,6 +221,11 @@ public class BongoPlayer {
 
     public BplayerEventListener getEventListener(BongoPlayer player) {
         return player.eventListener;
+    }
+
+    /** While casting: the cast queue as a timeline, kept in step with the receiver's media status. */
+    public CastTimeline getCastTimeline(RemoteMediaClient remoteMediaClient) {
+        return castTimelineBuilder.buildTimeline(remoteMediaClient);
     }
 
     public PlayListItem getPlayListItem() {

@@ -1,5 +1,5 @@
-// Stand-in for the unserved Matomo Android SDK (org.matomo.sdk.Tracker). Sends nothing: it keeps every
-// request it tracks (after the default values and the callbacks are applied) in a list that getTracked() returns.
+// Stand-in for the unserved Matomo Android SDK (org.matomo.sdk.Tracker). Sends nothing: it keeps a copy of every
+// request it tracks, as it would be sent (after the default values and the callbacks are applied), in a list that getTracked() returns.
 package org.matomo.sdk;
 
 import java.util.ArrayList;
@@ -56,7 +56,9 @@ public class Tracker {
             trackMe = callback.onTrack(trackMe);
             if (trackMe == null) return this;
         }
-        tracked.add(trackMe);
+        TrackMe sent = new TrackMe();
+        for (Map.Entry<String, String> e : trackMe.toMap().entrySet()) sent.set(e.getKey(), e.getValue());
+        tracked.add(sent);
         return this;
     }
 

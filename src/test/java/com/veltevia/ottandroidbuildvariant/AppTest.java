@@ -1,5 +1,6 @@
 package com.veltevia.ottandroidbuildvariant;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,12 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltevia.ottandroidbuildvariant.api.ApiClient;
+import com.veltevia.ottandroidbuildvariant.base.AppSession;
+import com.veltevia.ottandroidbuildvariant.base.view.TabController;
+import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
+import com.veltevia.ottandroidbuildvariant.splash.view.SplashActivity;
+import com.veltevia.ottandroidbuildvariant.uicomponents.FloatingMenuController;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +37,36 @@ import backend.BackendServer;
 public abstract class AppTest {
     protected static BackendServer server;
 
+    /**
+     * Each test is a new process for the app: the statics a process would start with (the session's prefs store, bound
+     * to an earlier test's application; ButterKnife's click debounce, left off when a test ends before its re-enable
+     * runs; the selected tab; the floating menu's state; the last content clicked) are reset.
+     */
     @Before
-    public void pointAppAtBackend() throws java.io.IOException {
+    public void pointAppAtBackend() throws java.io.IOException, ReflectiveOperationException {
+        Field prefs = AppSession.class.getDeclaredField("userPrefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+        TabController.selectedTabPosition = 0;
+        FloatingMenuController.isMenuOpen = false;
+        AppSession.getLastContentClick().setShouldOpen(false);
         if (server == null) server = BackendServer.start(0);
         ApiClient.baseUrlOverride = server.apiBase();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    /** Launches the manifest's launcher and follows it to the home screen. */
+    public static HomeActivity startApp() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent home = nextStarted(splash, 10000);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        HomeActivity activity = open(home);
+        idle(1500);
+        return activity;
     }
 
     /** Idles the main looper, in real time, until the condition holds or the time is up. */

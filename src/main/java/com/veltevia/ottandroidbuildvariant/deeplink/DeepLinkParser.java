@@ -142,10 +142,6 @@ public class DeepLinkParser {
         return "packages";
     }
 
-    public static String getPackageSlug(String url) {
-        return getPackageType(url);
-    }
-
     /**
      * 0 means no type. It is returned for a null input, an unknown category or an unlisted
      * partner.

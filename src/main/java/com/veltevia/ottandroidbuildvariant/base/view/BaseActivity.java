@@ -204,7 +204,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 R.string.update_required,
                 R.string.force_update_msg,
                 R.string.update_now,
-                -1,
+                0,
                 new DialogUtils.DialogCallback() {
                     @Override
                     public void onConfirm() {

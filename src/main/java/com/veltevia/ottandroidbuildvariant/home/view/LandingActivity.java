@@ -129,8 +129,8 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
     openDeepLink(
         DeepLinkParser.getVideoId(deeplink),
         DeepLinkParser.getChannelSlug(deeplink),
-        DeepLinkParser.getPackageSlug(deeplink),
         DeepLinkParser.getPackageType(deeplink),
+        DeepLinkParser.getPackageKeyword(deeplink),
         DeepLinkParser.getPackageId(deeplink),
         DeepLinkParser.getContentSelectorId(deeplink),
         DeepLinkParser.getChannelFilter(deeplink),

@@ -60,7 +60,11 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             // Runs before any view is notified, so prefs already hold the new token and login
             // state when the views react.
             onTokenReceived(response.token);
-            TopicSubscriptionManager.getInstance().switchToLoggedIn();
+            if (LoginContract.LoginType.TYPE_ANONYMOUS == loginType) {
+                TopicSubscriptionManager.getInstance().switchToAnonymous();
+            } else {
+                TopicSubscriptionManager.getInstance().switchToLoggedIn();
+            }
             // getLoginMethod returns null for every type except TYPE_OTP_VERIFIED.
             FirebaseAnalyticsHelper.getInstance().trackLogin(getLoginMethod());
 
