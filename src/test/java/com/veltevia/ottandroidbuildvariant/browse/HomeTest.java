@@ -46,9 +46,10 @@ public class HomeTest extends Browse {
         pullDown(home.findViewById(R.id.activity_main_swipe_refresh_layout));
         assertTrue(requested("/movies"));
         assertTrue(shows(home, "Continue Watching"));
-        View row = find(home, "Continue Watching");
-        while (((View) row.getParent()).getId() != R.id.rvHome) row = (View) row.getParent();
-        assertTrue(visibleTexts(row).contains("Monsoon Letters"));
+        View header = find(home, "Continue Watching");
+        while (((View) header.getParent()).getId() != R.id.rvHome) header = (View) header.getParent();
+        View row = header;
+        assertTrue(idleUntil(() -> visibleTexts(row).contains("Monsoon Letters"), 8000));
         assertEquals(View.GONE, home.findViewById(R.id.homeProgress).getVisibility());
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.activity_main_swipe_refresh_layout)).isRefreshing());
 

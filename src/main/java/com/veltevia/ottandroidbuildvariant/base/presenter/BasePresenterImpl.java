@@ -46,7 +46,6 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
      */
     public void handleErrorResponse(ApiError apiError) {
         Log.e("BasePresenterImpl", "parseErrorResponse() called with: baseErrorRes = [" + apiError  + "]");
-        if (apiError == null) return;
         if (view != null && apiError.getStatusCode() == 999)
             view.showError(ErrorType.DATA_CONNECTION_ERROR, R.string.network_error_msg);
         else if (view != null && apiError.getStatusCode() == 407)

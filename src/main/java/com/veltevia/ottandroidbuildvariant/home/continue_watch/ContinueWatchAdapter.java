@@ -12,7 +12,7 @@ import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Channel;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Content;
 import com.veltevia.ottandroidbuildvariant.home.view.view_holder.ViewHolderFactory;
 import com.veltevia.ottandroidbuildvariant.profile.user_profile.model.history.HistoryItem;
-import com.veltevia.ottandroidbuildvariant.utils.ViewUtils;
+import com.veltevia.ottandroidbuildvariant.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class ContinueWatchAdapter extends RecyclerView.Adapter {
     public void bindHolder(@NonNull ContentinueWatchItemHolder holder, int position) {
         HistoryItem item = getItem(position);
         holder.bind(item);
-        ViewUtils.setExclusiveTagVisibility(item.isPremium(), holder.rlExclusiveTag);
+        CommonUtils.setPrimeTagVisible(item.isPremium(), holder.rlExclusiveTag);
 
     }
 

@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   @Override
   public void onLoginSuccess() {
     AnalyticsController.trackingEnabled = false;
-    AnalyticsController.saveUserPreferences(getPreferences());
+    AnalyticsController.updateProfileInfo2(getPreferences());
     showDialog2(R.string.login_success_msg);
     hideProgress();
     if (subscriptionChecker != null) {

@@ -66,7 +66,8 @@ public class BaseSplashInteractorImpl extends DefaultTokenInteractor implements
                 }
 
                 try {
-                    // Retrofit gives no body for non-2xx responses, which then count as a client error.
+                    // Retrofit gives no body for non-2xx responses, so in that case the listener
+                    // gets onClientError.
                     if (listener != null && response.body() != null) {
                         listener.onClientDetected(response.body(), dataProvider);
                     } else if (listener != null) {

@@ -28,8 +28,6 @@ public interface PrefsStore {
      */
     void clearSession();
 
-    void logout();
-
     String getMatomoUserId();
 
     String getUserId();

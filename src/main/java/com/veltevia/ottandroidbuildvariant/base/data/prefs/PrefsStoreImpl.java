@@ -136,11 +136,6 @@ public class PrefsStoreImpl implements PrefsStore {
     }
 
     @Override
-    public void logout() {
-        clearSession();
-    }
-
-    @Override
     public String getMatomoUserId() {
         return prefs.getString("key_matomo_user_id", "not_set");
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.uicomponents.CustomTextViewMedium;
-import com.veltevia.ottandroidbuildvariant.utils.PremiumTagUtils;
+import com.veltevia.ottandroidbuildvariant.utils.CommonUtils;
 import com.veltevia.ottandroidbuildvariant.videodetails.model.RelatedContent;
 import com.bumptech.glide.Glide;
 
@@ -56,7 +56,7 @@ public class RecommendedAdapter extends RecyclerView.Adapter {
                 .into(holder.ivRecommended);
 
         // This runs on every bind with the content's premium flag, whether it is true or false.
-        PremiumTagUtils.setPrimeTagVisible(content.isPremium(), holder.dataPackGpPremiumTag);
+        CommonUtils.setPrimeTagVisible(content.isPremium(), holder.dataPackGpPremiumTag);
 
     }
 
