@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.profile.paymenthistory.view.PaymentHistoryActivity;
@@ -40,6 +41,14 @@ public class SubscriptionCardTest extends AccountBase {
         String shown = texts(profile);
         assertTrue(shown, shown.contains("Weekly Pack") && shown.contains(str(R.string.ends_on)));
         assertEquals(View.GONE, profile.findViewById(R.id.layout_no_action_plan).getVisibility());
+        CheckBox autoRenew = profile.findViewById(R.id.checkbox_auto_renewal);
+        assertTrue(autoRenew.isShown() && autoRenew.isChecked());
+        autoRenew.performClick();
+        AlertDialog toggle = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(str(R.string.unsubscription_confirmation_msg), shadowOf(toggle).getMessage().toString());
+        toggle.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle(300);
+        assertTrue(autoRenew.isChecked());
         profile.findViewById(R.id.btnUnsubscribe).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(str(R.string.unsubscription_confirmation_msg), shadowOf(ask).getMessage().toString());

@@ -160,9 +160,8 @@ public class SubscriptionFragment extends BaseFragment implements UserProfileCon
     @Override
     public void setPriceVisible(boolean isVisible) {
 
-            // The checkbox row is hidden for any argument. Only the checkbox's enabled state
-            // follows isVisible.
-            layoutCheckBox.setVisibility(View.GONE);
+            // The checkbox row's visibility and the checkbox's enabled state follow isVisible.
+            layoutCheckBox.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             checkboxAutoRenewal.setEnabled(isVisible);
 
     }
