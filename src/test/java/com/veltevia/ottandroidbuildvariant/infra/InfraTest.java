@@ -45,6 +45,7 @@ public class InfraTest extends AppTest {
         open(nextStarted(home, 3000));
         assertTrue(idleUntil(() -> sent("url", "/LiveVideoActivity") != null, 3000));
         assertTrue(sent("url", "/LiveVideoActivity").get("uid").startsWith("8801600000001"));
+        assertEquals("127.0.0.1", sent("url", "/LiveVideoActivity").get("cip"));
         assertTrue(idleUntil(() -> sent("ma_ti", "LIVE-TV:Sample News 24") != null, 5000));
         assertTrue(idleUntil(() -> sent("ma_st", "10") != null, 15000));
     }

@@ -1,6 +1,7 @@
 package com.veltevia.ottandroidbuildvariant.client_detection.presenter;
 
 import com.veltevia.airteltvplus.R;
+import com.veltevia.ottandroidbuildvariant.base.AppSession;
 import com.veltevia.ottandroidbuildvariant.api.ApiError;
 import com.veltevia.ottandroidbuildvariant.api.ApiResult;
 import com.veltevia.ottandroidbuildvariant.client_detection.ClientDetectionContract;
@@ -40,6 +41,7 @@ public class DetectionPresenterImpl implements ClientDetectionContract.Detection
                     if(data == null || data.getEmbedded() == null || data.getEmbedded().getCountryCode() == null){
                         callback.onCountryDetected("");
                     }else {
+                        AppSession.clientIp = data.getEmbedded().getRequestIp();
                         callback.onCountryDetected(data.getEmbedded().getCountryCode());
                     }
                 }
