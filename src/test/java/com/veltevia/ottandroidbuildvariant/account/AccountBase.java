@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** A fresh user per test: the network reports a new number, so the stand-in signs in a new account. */
 abstract class AccountBase extends AppTest {
@@ -54,20 +53,8 @@ abstract class AccountBase extends AppTest {
         return open(nextStarted(from, 3000));
     }
 
-    static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     static void offline() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
-    static String texts(Activity a) {
-        return visibleTexts(a.getWindow().getDecorView()).toString();
     }
 }

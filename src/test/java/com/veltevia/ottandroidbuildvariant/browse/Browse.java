@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 
 import androidx.core.view.GravityCompat;
@@ -18,24 +16,10 @@ import com.veltevia.ottandroidbuildvariant.AppTest;
 
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Finding and clicking what a person sees, and what reached the stand-in; a tall screen so whole lists lay out. */
 @Config(qualifiers = "w400dp-h2400dp")
 abstract class Browse extends AppTest {
-
-    /** The shown view whose text is exactly this, or that holds such a text view. */
-    static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
 
     static View find(Activity a, String text) {
         return find(a.getWindow().getDecorView(), text);
@@ -77,9 +61,5 @@ abstract class Browse extends AppTest {
     /** A spinner dialog still up after a load. */
     static boolean spinnerShown() {
         return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -54,8 +54,4 @@ abstract class EntryBase extends AppTest {
         }
         return on;
     }
-
-    static String text(int res) {
-        return RuntimeEnvironment.getApplication().getString(res);
-    }
 }

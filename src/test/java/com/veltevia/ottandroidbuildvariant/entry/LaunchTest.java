@@ -39,7 +39,7 @@ public class LaunchTest extends EntryBase {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(prefs().isLoggedIn());
         assertEquals("8801600000001", prefs().getMsisdn());
-        assertTrue(ShadowToast.showedToast(text(R.string.login_success_msg)));
+        assertTrue(ShadowToast.showedToast(str(R.string.login_success_msg)));
         assertEquals("BD", AppSession.getPendingValue());
         assertEquals("QkQ%3D", server.lastHeaders("/api/android_check_version").getFirst("Access-Code"));
         assertFalse(AppSession.isSubscribed);
@@ -51,14 +51,14 @@ public class LaunchTest extends EntryBase {
             server.appVersion("1.3.0", "1.0.0");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             AlertDialog dialog = dialog();
-            assertEquals(text(R.string.normal_update_msg), shadowOf(dialog).getMessage().toString());
+            assertEquals(str(R.string.normal_update_msg), shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             assertEquals(HomeActivity.class.getName(), nextStarted(splash, 2000).getComponent().getClassName());
 
             server.appVersion("1.3.0", "1.3.0");
             splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             dialog = dialog();
-            assertEquals(text(R.string.force_update_msg), shadowOf(dialog).getMessage().toString());
+            assertEquals(str(R.string.force_update_msg), shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             idle(300);
             assertTrue(splash.isFinishing());
@@ -80,7 +80,7 @@ public class LaunchTest extends EntryBase {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(ShadowToast.showedToast(text(R.string.network_error_msg)));
+        assertTrue(ShadowToast.showedToast(str(R.string.network_error_msg)));
         idle(1000);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());

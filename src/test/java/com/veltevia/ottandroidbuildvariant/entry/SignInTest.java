@@ -51,12 +51,12 @@ public class SignInTest extends EntryBase {
         LoginActivity login = open(nextStarted(home, 2000));
         click(login, R.id.rlBtnMobileAccountKit);
         requestOtp(login, "01600000002");
-        assertTrue(ShadowToast.showedToast(text(R.string.otp_sent_msg)));
+        assertTrue(ShadowToast.showedToast(str(R.string.otp_sent_msg)));
         assertFalse(login.findViewById(R.id.btResendOtp).isEnabled());
         ((EditText) login.findViewById(R.id.etOtp)).setText(server.lastOtp("8801600000002"));
         click(login, R.id.btSubmitOtp);
         assertEquals(HomeActivity.class.getName(), nextStarted(login, 5000).getComponent().getClassName());
-        assertTrue(ShadowToast.showedToast(text(R.string.login_success_msg)));
+        assertTrue(ShadowToast.showedToast(str(R.string.login_success_msg)));
         assertTrue(prefs().isLoggedIn());
         assertEquals("8801600000002", prefs().getMsisdn());
         assertEquals(Set.of("user_logged_in", "user_unsubscribed"), topics());
@@ -73,7 +73,7 @@ public class SignInTest extends EntryBase {
         for (String number : new String[]{"0160", "01234567", "01800000009"}) {
             phone.setText(number);
             click(login, R.id.btGetOtp);
-            assertEquals(text(R.string.enter_correct_phone_num_msg), String.valueOf(phone.getError()));
+            assertEquals(str(R.string.enter_correct_phone_num_msg), String.valueOf(phone.getError()));
             assertNull(login.findViewById(R.id.etOtp));
         }
         requestOtp(login, "01600000004");
@@ -81,11 +81,11 @@ public class SignInTest extends EntryBase {
         for (String code : new String[]{"", "123"}) {
             otp.setText(code);
             click(login, R.id.btSubmitOtp);
-            assertEquals(text(R.string.enter_valid_otp_msg), String.valueOf(otp.getError()));
+            assertEquals(str(R.string.enter_valid_otp_msg), String.valueOf(otp.getError()));
         }
         otp.setText("0000");
         click(login, R.id.btSubmitOtp);
-        assertTrue(idleUntil(() -> ShadowToast.showedToast(text(R.string.invalid_otp_msg)), 5000));
+        assertTrue(idleUntil(() -> ShadowToast.showedToast(str(R.string.invalid_otp_msg)), 5000));
         assertFalse(prefs().isLoggedIn());
         click(login, R.id.tvWrongNumber);
         assertNull(login.findViewById(R.id.etOtp));
