@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
@@ -53,6 +54,10 @@ public class SettingsTest extends AccountBase {
         assertEquals(!english, ((CompoundButton) again.findViewById(R.id.swLanguage)).isChecked());
         account.pause().resume();
         assertEquals(BaseProfileActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        // Back on Home: it restarts once, in the new language.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        assertTrue(home.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Sign-out is only in the nav drawer, which this build keeps locked closed: its callback is called directly. */

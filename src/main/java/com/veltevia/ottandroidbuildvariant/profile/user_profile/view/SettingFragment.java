@@ -77,7 +77,7 @@ public class SettingFragment extends BaseFragment {
         // The flags are set after this call within the same method, so they are in place before
         // any screen resumes.
         activity.restartActivity();
-        AppSession.flagE=true;
+        AppSession.shouldRestart=true;
         UserProfileActivity.shouldRefresh=true;
         LiveVideoActivity.shouldReloadOnResume=true;
         VideoDetailsActivity.needsRefresh=true;
