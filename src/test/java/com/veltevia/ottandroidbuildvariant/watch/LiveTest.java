@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bongobd.bongoplayerlib.model.PlayListItemType;
+import com.google.android.material.tabs.TabLayout;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.content_selector.view.ContentSelectorActivity;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
@@ -84,6 +85,16 @@ public class LiveTest extends WatchBase {
         tap(l, str(R.string.watch_live_now));
         assertTrue(idleUntil(() -> player(l).getPlayListItem() != null, 5000));
         assertLive(l);
+
+        // The full guide's programmes (without the current one) are split between upcoming and catch-up, the last one included.
+        TabLayout tabs = l.findViewById(R.id.tabLayoutEpg);
+        RecyclerView guide = l.findViewById(R.id.rvProgramGuide);
+        int[] rows = new int[3];
+        for (int i = 0; i < 3; i++) {
+            tabs.getTabAt(i).select();
+            rows[i] = guide.getAdapter().getItemCount();
+        }
+        assertEquals(rows[0], rows[1] + rows[2]);
     }
 
     @Test

@@ -242,7 +242,7 @@ public class EpgController {
 
                     if (CommonUtils.isSecondaryPartnerBuild() | CommonUtils.isPrimaryPartnerBuild()) {
                         // Entries before selectedIndex go to catch-up and the rest go to upcoming.
-                        for (int i = 0; i < programGuideList.size() - 1; i++) {
+                        for (int i = 0; i < programGuideList.size(); i++) {
 
                             if (i >= selectedIndex) {
                                 upcomingList.add(programGuideList.get(i));
