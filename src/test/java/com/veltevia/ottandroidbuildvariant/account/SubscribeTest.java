@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,8 @@ public class SubscribeTest extends AccountBase {
         idle(300);
         DialogFragment otp = (DialogFragment) s.getSupportFragmentManager().findFragmentByTag("otp_dialog");
         EditText input = otp.getDialog().findViewById(R.id.etInput);
-        assertEquals(number, input.getText().toString());
+        assertEquals(number.substring(3), input.getText().toString());
+        assertEquals("+880", ((TextView) otp.getDialog().findViewById(R.id.tvCountryCode)).getText().toString());
         otp.getDialog().findViewById(R.id.btDialogPositiveButton).performClick();
         idle(300);
         assertEquals(str(R.string.error_invalid_phone_no), String.valueOf(input.getError()));

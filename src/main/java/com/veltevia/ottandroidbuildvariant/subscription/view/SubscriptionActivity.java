@@ -9,6 +9,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.api.ApiClient;
 import com.veltevia.ottandroidbuildvariant.api.ApiEndpoint;
@@ -123,7 +126,14 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
         } else if (isTelco(gateWay)) {
             otpDialog = new SubscriptionOtpDialog();
             otpDialog.setListener(this);
-            otpDialog.storePhoneNumber(getPreferences().getMsisdn());
+            // The stored number holds the country code without "+": the dialog shows and joins the two parts.
+            try {
+                Phonenumber.PhoneNumber number = PhoneNumberUtil.getInstance().parse("+" + getPreferences().getMsisdn(), null);
+                otpDialog.storeCountryCode("+" + number.getCountryCode());
+                otpDialog.storePhoneNumber(PhoneNumberUtil.getInstance().getNationalSignificantNumber(number));
+            } catch (NumberParseException e) {
+                otpDialog.storePhoneNumber(getPreferences().getMsisdn());
+            }
             otpDialog.show(getSupportFragmentManager(), "otp_dialog");
         } else {
             requestPaymentUrl();
