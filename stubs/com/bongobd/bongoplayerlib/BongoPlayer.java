@@ -1,4 +1,5 @@
-// Stand-in for the unserved player library com.bongobd.bongoplayerlib: the player. It decodes no video; it keeps
+// Stand-in for the unserved player library com.bongobd.bongoplayerlib: the player. It decodes no video; it takes each
+// prepared item's data source from app.player.source.CacheSourceFactoryProvider, as the library does, and keeps
 // what was loaded (item or URL, pre-roll URL), whether it plays, a position that runs on SystemClock while playing,
 // the chosen quality and the expanded state. Its controls (title, quality, full screen, retry) lie over the
 // PlayerView and are handled by the library's own listeners in app.player.controls; while casting, the cast queue's
@@ -20,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.bongobd.bongoplayerlib.cast.CastTimeline;
 import com.bongobd.bongoplayerlib.model.PlayListItem;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.player.cast.CastTimelineBuilder;
@@ -27,6 +29,7 @@ import app.player.controls.OrientationClickListener;
 import app.player.controls.RetryClickListener;
 import app.player.controls.TrackSelectionClickListener;
 import app.player.controls.sheet.QualitySheetFragment;
+import app.player.source.CacheSourceFactoryProvider;
 
 public class BongoPlayer {
 
@@ -53,6 +56,8 @@ public class BongoPlayer {
     private boolean ready;
     private long position;
     private long playStartedAt;
+    // What the prepared item is read through: the app's shared cache over HTTP; nothing is opened.
+    private DataSource dataSource;
 
     private final CastTimelineBuilder castTimelineBuilder = new CastTimelineBuilder();
 
@@ -125,6 +130,7 @@ public class BongoPlayer {
             if (errorListener != null) errorListener.onBplayerError(online ? "Source error: no stream URL" : "Source error: No connection");
             return;
         }
+        dataSource = new CacheSourceFactoryProvider(playerView.getContext(), userAgent).createDataSourceFactory().createDataSource();
         if (stateListener != null) stateListener.onReady();
         if (autoPlay) play();
     }

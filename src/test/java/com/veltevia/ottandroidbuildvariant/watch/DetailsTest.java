@@ -2,6 +2,7 @@ package com.veltevia.ottandroidbuildvariant.watch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivit
 import org.junit.Test;
 
 import java.time.Duration;
+
+import app.player.cast.DownloadManagerHolder;
 
 public class DetailsTest extends WatchBase {
 
@@ -57,6 +60,7 @@ public class DetailsTest extends WatchBase {
         assertEquals("http://cdn.example/vod/m1/index.m3u8", p.getStreamUrl());
         assertEquals("http://ads.example/vast/m1-preroll.xml", p.getPreRollUrl());
         assertTrue(p.isPlaying());
+        assertNotNull(DownloadManagerHolder.m_cache);
 
         d.findViewById(R.id.ivShare).performClick();
         Intent share = shadowOf(d).getNextStartedActivity();
