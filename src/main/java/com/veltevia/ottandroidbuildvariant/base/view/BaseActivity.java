@@ -411,7 +411,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void onNoUpdate() {
-        navigateToHome();
+        if (this instanceof SplashActivity) {
+            navigateToHome();
+        }
     }
 
     @Override
