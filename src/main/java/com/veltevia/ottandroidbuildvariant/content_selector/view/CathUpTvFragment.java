@@ -54,10 +54,19 @@ public class CathUpTvFragment extends BaseFragment implements
     private String catTitle;
     /**
      * True while a page request is pending, which stops the scroll listener from sending a second
-     * one. Only a non-empty response resets it, so after an empty page scrolling requests nothing
-     * more.
+     * one. A non-empty response, a response for the other tab or a tab switch with nothing pending
+     * resets it, so after an empty page the shown tab requests nothing more until the tab changes.
      */
     private boolean loading;
+    /**
+     * Tab whose page request is pending, or -1 when none is. Only one request is sent at a time,
+     * so each response belongs to this tab.
+     */
+    private int requestedTab = -1;
+    /**
+     * Tab of the request that was answered last, which showContentSelectors gives the page to.
+     */
+    private int answeredTab;
     /**
      * Index of the current tab. It decides which list loadMore, the scroll listener and
      * showContentSelectors use.
@@ -80,6 +89,9 @@ public class CathUpTvFragment extends BaseFragment implements
                 public void onTabSelected(TabLayout.Tab tab) {
                     selectedTab = tabLayoutCatchTv.getSelectedTabPosition();
                     updateList();
+                    if (requestedTab == -1) {
+                        loading = false;
+                    }
                 }
 
                 @Override
@@ -204,6 +216,9 @@ public class CathUpTvFragment extends BaseFragment implements
 
     private void loadMore()
     {
+        if (requestedTab != -1){
+            return;
+        }
         if (selectedTab == 0){
             presenter.loadCatchChannels(catchUpChannels.size());
         }else {
@@ -216,20 +231,21 @@ public class CathUpTvFragment extends BaseFragment implements
     public void showContentSelectors(ContentSelectorContentsRes newData)
     {
         // If the response has no "_embedded" object, getEmbedded() returns null here.
-        List<Channel> channelArrayList = newData.getEmbedded().getChannels();
+        int tab = answeredTab;
+        List<Channel> channelArrayList = newData.getEmbedded() != null ? newData.getEmbedded().getChannels() : null;
 
         if (channelArrayList != null && channelArrayList.size() > 0)
         {
-            // The page goes to whichever tab is selected when it arrives. A tab switch while a
-            // request is pending adds that page to the other tab's list.
-            if (selectedTab == 0){
+            // The page goes to the tab that requested it. The adapter shows it only if that tab
+            // is still selected.
+            if (tab == 0){
                 catchUpChannels.addAll(channelArrayList);
-                if (adapter != null) {
+                if (adapter != null && tab == selectedTab) {
                     adapter.updateChannels(catchUpChannels);
                 }
             }else {
                 allChannels.addAll(channelArrayList);
-                if (adapter != null) {
+                if (adapter != null && tab == selectedTab) {
                     adapter.updateChannels(allChannels);
                 }
             }
@@ -237,6 +253,32 @@ public class CathUpTvFragment extends BaseFragment implements
 
             loading = false;
         }
+        if (tab != selectedTab)
+        {
+            loading = false;
+            if (selectedTab == 0 ? catchUpChannels.isEmpty() : allChannels.isEmpty()) {
+                loadMore();
+            }
+        }
+    }
+
+    /**
+     * The presenter shows progress only when it sends a page request, and hides it when the
+     * page or an error arrives, so an error or no network leaves no request pending.
+     */
+    @Override
+    public void showProgress()
+    {
+        super.showProgress();
+        requestedTab = selectedTab;
+    }
+
+    @Override
+    public void hideProgress()
+    {
+        super.hideProgress();
+        answeredTab = requestedTab;
+        requestedTab = -1;
     }
 
     public void initPresenter()
