@@ -49,7 +49,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter {
 
     /**
      * The genre text is set only when the first genre exists and its name is non-empty. In every
-     * other case tvCastName is left as it is.
+     * other case tvCastName is cleared.
      */
     public void bindItemViewHolder(ViewHolder holder, int position) {
         holder.tvVideoTitle.setText(contentList.get(position).getTitle());
@@ -60,6 +60,8 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter {
                 .isEmpty())) {
             holder.tvCastName.setText(genres.get(0)
                     .getName() + "");
+        } else {
+            holder.tvCastName.setText("");
         }
 
         // The image URL comes from the item's bongoId. For example, bongoId "abc" gives
@@ -127,8 +129,9 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
-                        listener.onContentClick2(contentList.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
+                        listener.onContentClick2(contentList.get(position));
                     }
                     Log.d("ContentSelectorAdapter", "onClick() called with: v = [" + v + "]");
                 }
