@@ -122,6 +122,9 @@ public class UriToIntentMapper {
 
         // Lower-cased so the lists match regardless of how the link is cased.
         String scheme = data.getScheme().toLowerCase();
+        if (data.getHost() == null || data.getPath() == null){
+            return;
+        }
         String host = data.getHost().toLowerCase();
         String path = data.getPath().toLowerCase();
 
