@@ -72,7 +72,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> impl
             }
             int castNameSize = 0;
             for (int i = 0; i < castSize; i++) {
-                castNameSize = likes.get(position).getStaring().get(i).getArtists().size();
+                castNameSize = likes.get(position).getStaring().get(i).getArtists() == null
+                        ? 0 : likes.get(position).getStaring().get(i).getArtists().size();
                 for (int j = 0; j < castNameSize; j++) {
                     // Each name gets ", " appended. For example, names A and B give "A, B, "
                     // before the trailing separator is dropped.
@@ -180,10 +181,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> impl
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // A row click uses the current adapter position, not the position from
                         // bind time.
-                        listener.onLike(likes.get(getAdapterPosition()));
+                        listener.onLike(likes.get(position));
                     }
                 }
             });
