@@ -88,14 +88,14 @@ public class HomePresenter extends BasePresenterImpl
                     @Override
                     public void onSuccess(MenuCategoryRes data) {
 
-                        // The response, its embedded section, its banner list and its content
-                        // selector list are used without null checks, so they must be present.
+                        // The response and its embedded section are used without null checks, so
+                        // they must be present. A missing banner or content selector list is skipped.
                         // Only the first banner is used and any further banners are dropped.
                         _embedded embedded = data.get_embedded();
                         List<CommonCategorySelector> items = new ArrayList<>();
 
                         //Add Banners
-                        Banner banner = !embedded.getBanners().isEmpty() ? embedded.getBanners().get(0) : null;
+                        Banner banner = embedded.getBanners() != null && !embedded.getBanners().isEmpty() ? embedded.getBanners().get(0) : null;
 
                         if (banner != null) {
                             items.add(banner);
@@ -112,8 +112,10 @@ public class HomePresenter extends BasePresenterImpl
                         }
 
 
-                        for (ContentSelector selector : embedded.getContentSelectors()) {
-                            items.add(selector);
+                        if (embedded.getContentSelectors() != null) {
+                            for (ContentSelector selector : embedded.getContentSelectors()) {
+                                items.add(selector);
+                            }
                         }
 
                         view4.showCategories(items);
