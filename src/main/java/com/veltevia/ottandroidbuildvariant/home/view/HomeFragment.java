@@ -32,6 +32,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
   private CategoryAdapter adapter;
 
+  private RecyclerView.AdapterDataObserver refreshObserver;
+
   public void setPresenter(HomeContract.Presenter presenter) {
     this.presenter = presenter;
   }
@@ -75,7 +77,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
       // Any data change ends the pull-to-refresh spinner. The null check covers changes that
       // arrive after unbind has cleared the view fields.
-      adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      refreshObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
           super.onChanged();
@@ -83,10 +85,20 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             swipeRefreshLayout.setRefreshing(false);
           }
         }
-      });
+      };
+      adapter.registerAdapterDataObserver(refreshObserver);
     }
 
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (adapter != null && refreshObserver != null) {
+      adapter.unregisterAdapterDataObserver(refreshObserver);
+      refreshObserver = null;
+    }
   }
 
   @Override
@@ -112,8 +124,10 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
       }
     }, 2000);
 
-    getPresenter().retryLoadMenuCategories(getPresenter().getPrefs().getPlatform(),
-        categoryId);
+    if (getPresenter() != null) {
+      getPresenter().retryLoadMenuCategories(getPresenter().getPrefs().getPlatform(),
+          categoryId);
+    }
   }
 
   @Override
