@@ -68,7 +68,9 @@ public class ChannelsViewHolder extends CategoryViewHolder {
         if (channelList == null || channelList.isEmpty()){
             tvTitle.setVisibility(View.GONE);
             tvSeeAll.setVisibility(View.GONE);
+            adapter.setChannels(new ArrayList<>());
         }else {
+            tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText(R.string.live_tv);
             // "See all" appears only in the default build with at least 5 channels. For example, 4
             // channels give INVISIBLE, so the header spacing stays the same.
