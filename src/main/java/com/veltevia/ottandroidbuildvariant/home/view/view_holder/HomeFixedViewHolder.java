@@ -33,6 +33,7 @@ public class HomeFixedViewHolder extends CategoryViewHolder {
         // If the selector, the subtitle view or the slug is missing, the whole item is hidden.
         if (selector != null && tvSubBoxSubtitle != null && selector.getSlug() != null) {
             tvSubBoxSubtitle.setText(selector.getSlug());
+            itemView.setVisibility(View.VISIBLE);
         }else
             itemView.setVisibility(View.GONE);
     }
