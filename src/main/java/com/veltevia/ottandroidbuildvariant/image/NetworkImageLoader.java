@@ -48,9 +48,13 @@ public class NetworkImageLoader implements ImageLoader {
                     bitmap = Bitmap.createScaledBitmap(bitmap, 720, 400, false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    response.close();
                 }
                 if (bitmap != null) {
                     callback.onSuccess(bitmap);
+                } else {
+                    callback.onFailure(new Throwable(response.message()));
                 }
             }
         });
