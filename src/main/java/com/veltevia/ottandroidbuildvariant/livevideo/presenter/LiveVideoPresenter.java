@@ -72,10 +72,11 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
             @Override
             public void onSuccess(ChannelDetailsModel model) {
                 view5.hideProgress();
-                // A response without _embedded makes getEmbedded null, and the next line then
-                // throws NullPointerException.
-                view5.showEmbedded(model.getEmbedded());
-                view5.showContentSelectors(model.getEmbedded().getContentSelectors());
+                // A response without _embedded makes getEmbedded null, and nothing is shown then.
+                if (model.getEmbedded() != null) {
+                    view5.showEmbedded(model.getEmbedded());
+                    view5.showContentSelectors(model.getEmbedded().getContentSelectors());
+                }
             }
         };
 
