@@ -120,8 +120,8 @@ public class EpgController {
             tabLayoutEpg.addTab(tab1);
             tabLayoutEpg.addTab(tab2);
             tabLayoutEpg.addTab(tab3);
-            // Starts on the catch-up tab, whose list stays empty until showEventSchedule fills it.
-            tabLayoutEpg.getTabAt(2).select();
+            // Starts on the program guide tab, matching the list that showEventSchedule shows.
+            tabLayoutEpg.getTabAt(0).select();
         }
     }
 
@@ -324,8 +324,12 @@ public class EpgController {
             if (host != null) {
                 host.playVideo(playUrl, selectedProgramName);
             }
-            tvProgram.setText(currentProgramName);
-            tvTimeWatching.setText(currentProgramTime);
+            if (tvProgram != null) {
+                tvProgram.setText(currentProgramName);
+            }
+            if (tvTimeWatching != null) {
+                tvTimeWatching.setText(currentProgramTime);
+            }
 
         }
     }
