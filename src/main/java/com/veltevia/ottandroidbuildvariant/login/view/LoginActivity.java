@@ -60,6 +60,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   private CallbackManager callbackManager;
   private String phoneNumber;
   private String otp;
+  private boolean otpScreenPending;
 
 
   /**
@@ -138,6 +139,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
       return;
     }
     FragmentManager fragmentManager = getSupportFragmentManager();
+    if (fragmentManager.isStateSaved()) {
+      otpScreenPending = true;
+      return;
+    }
     OtpInputFragment loginOtpFragment = OtpInputFragment.newInstance();
     String fragmentTag = "OtpInputFragment";
     if (!fragmentManager.popBackStackImmediate(fragmentTag, 0) && fragmentManager
@@ -339,6 +344,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   @Override
   protected void onResume() {
     super.onResume();
+    if (otpScreenPending) {
+      otpScreenPending = false;
+      showOtpInputFragment();
+    }
   }
 
   /**
