@@ -157,7 +157,7 @@ public class OtpInputFragment extends BaseFragment
    */
   @Override
   public void onOtpReceived(String otp) {
-    if (otp == null) {
+    if (otp == null || loginListener == null) {
       return;
     }
     Log.d("OtpInputFragment", "onOtpReceived: " + otp);
