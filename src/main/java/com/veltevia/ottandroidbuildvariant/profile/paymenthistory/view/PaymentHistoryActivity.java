@@ -47,6 +47,10 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
      * dialog.
      */
     private boolean initialLoadDone;
+    /**
+     * Offset of the last page requested while scrolling, so the same page is not asked for twice.
+     */
+    private int lastRequestedOffset = -1;
 
     public static void start5(Context context) {
         Intent intent = new Intent(context, PaymentHistoryActivity.class);
@@ -73,7 +77,12 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
 
     @Override
     public void showProgress(boolean show) {
-        recycleViewPaymentHistory.setVisibility(show ? View.VISIBLE : View.GONE);
+        // show is false after an error or a page without data; loaded rows stay, and scrolling may
+        // ask for the failed page again.
+        recycleViewPaymentHistory.setVisibility(show || payments.size() > 0 ? View.VISIBLE : View.GONE);
+        if (!show) {
+            lastRequestedOffset = -1;
+        }
     }
 
     @Override
@@ -90,6 +99,7 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
         // onProceed uses the bound views and creates the presenter and list, so it must run after
         // bind and before the first load.
         onProceed();
+        lastRequestedOffset = 0;
         presenter.loadPayments(0);
     }
 
@@ -117,7 +127,9 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the last item becomes visible
-                if (layoutManager.findLastVisibleItemPosition() >= payments.size() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() >= payments.size() - 1
+                        && payments.size() != lastRequestedOffset) {
+                    lastRequestedOffset = payments.size();
                     // The loaded count is the offset of the next page. For example, 20 items
                     // loaded asks for loadPayments(20).
                     presenter.loadPayments(payments.size());
