@@ -528,13 +528,13 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         showDialog(999);
     }
 
-    @OnClick
+    @OnClick(R.id.btnUpdate)
     void updateProfile() {
 
         presenter8.saveProfile();
     }
 
-    @OnClick
+    @OnClick(R.id.ivProfilePic)
     void onProfileImageClick() {
         if (NetworkUtils.isNetworkAvailable(this))
             requestStoragePermissions();
