@@ -175,12 +175,12 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.tvWatchHistorySeeAll)
     public void onClickSeeAllWatchHistory(){
         WatchHistoryActivity.start(this);
     }
     @Optional
-    @OnClick
+    @OnClick(R.id.tvfavouriteSeeAll)
     public void onClickSeeAllFavourite(){
         FavouriteActivity.start3(this);
     }
