@@ -104,8 +104,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             // Taps do nothing until a listener is set.
-            if (clickListener != null) {
-                HistoryItem item = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (clickListener != null && position != RecyclerView.NO_POSITION) {
+                HistoryItem item = items.get(position);
                 // Only "channel" items open as a Channel. Every other type, including null, opens
                 // as Content. Both carry the same id and premium flag.
                 if (item.getType() != null && item.getType().equals("channel")) {
