@@ -18,6 +18,7 @@ import com.veltevia.ottandroidbuildvariant.search.model.SearchSuggestionRes;
 public class SearchPresenterImpl extends BasePresenterImpl implements SearchContract.SearchPresenter {
     private SearchContract.SearchView view;
     private SearchContract.SearchInteractor interactor;
+    private int searchSeq;
 
     public SearchPresenterImpl(SearchContract.SearchView view,
                                SearchContract.SearchInteractor interactor,
@@ -31,14 +32,18 @@ public class SearchPresenterImpl extends BasePresenterImpl implements SearchCont
     @Override
     public void search(String strQuery) {
         Log.d(SearchPresenterImpl.class.getSimpleName(), "getSearchData: query = [" + strQuery + "]");
+        final int seq = ++searchSeq;
         // Requires at least two characters after trimming: " a " is ignored and "ab" is sent. The
-        // untrimmed string is what reaches the interactor. Shorter queries do nothing here;
+        // untrimmed string is what reaches the interactor. Shorter queries send nothing here;
         // clearing the list is left to the view.
         if (!TextUtils.isEmpty(strQuery) && TextUtils.getTrimmedLength(strQuery) > 1) {
             if (view.isNetworkAvailable()) {
                 interactor.getSearchSuggestion(getPrefs(), strQuery).setListener(new ApiResult.ResultListener<SearchSuggestionRes>() {
                     @Override
                     public void onSuccess(SearchSuggestionRes res) {
+                        if (seq != searchSeq) {
+                            return;
+                        }
                         view.showResults(res);
                     }
 
