@@ -177,11 +177,17 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashCont
 
     public void fetchOperatorInfo(String baseUrl, final SplashContract.MsisdnOperatorCallback callback) {
         clientInfoApi.getClientInfo(baseUrl, new SplashContract.ClientInfoListener() {
+            private boolean delivered;
+
             @Override public void onClientError(String message) {
+                if (delivered) return;
+                delivered = true;
                 callback.onClientInfo(null, null);
             }
 
             @Override public void onClientInfo(String msisdn, String country) {
+                if (delivered) return;
+                delivered = true;
                 callback.onClientInfo(msisdn, country);
             }
 
