@@ -57,7 +57,7 @@ public class SplashActivity extends BaseSplashActivity {
             return;
         }
 
-        Log.d("SplashActivity", "navigateToHome() called token: "+getPreferences().getAccessToken());
+        Log.d("SplashActivity", "navigateToHome() called");
     }
 
     @Override
