@@ -86,7 +86,7 @@ public class SubscriptionInteractorImpl
                     listener.onFailure();
                 }
 
-                Log.d("SubscriptionPresenterIm", "onSuccess() called with: data = [" + data.toString() + "]");
+                Log.d("SubscriptionPresenterIm", "onSuccess() called with: data = [" + data + "]");
             }
         });
     }
