@@ -375,7 +375,7 @@ public abstract class OtpDialog extends DialogFragment {
     public String getFullPhoneNumber() {
         // Joins the country code and the number, then removes every "+". For example, "+880" and
         // "1712345678" give "8801712345678".
-        return stripPlus(countryCode + phoneNumber);
+        return stripPlus(orEmpty(countryCode) + orEmpty(phoneNumber));
     }
 
 
