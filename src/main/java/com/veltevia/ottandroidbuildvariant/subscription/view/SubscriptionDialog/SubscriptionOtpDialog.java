@@ -45,7 +45,7 @@ public class SubscriptionOtpDialog extends OtpDialog {
         if (MsisdnUtils.isValidNumber(number)) {
             // Strips the country prefix, so "+8801712345678" becomes "01712345678" before the
             // prefix check.
-            number = number.replace("+88", "").replaceFirst("88", "");
+            number = number.replace("+88", "").replaceFirst("^88", "");
 
             // For GP this returns directly. For any other operator, the number falls through to
             // the second format check.
