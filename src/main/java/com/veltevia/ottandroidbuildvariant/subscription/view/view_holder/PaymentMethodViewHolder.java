@@ -109,11 +109,13 @@ public class PaymentMethodViewHolder extends RecyclerView.ViewHolder {
             // The generic title is written first so that the GHOORI branch can overwrite it.
             tvTitle.setText("Pay With " + paymentMethod);
             ivLogo.setImageResource(getLogoResource(paymentMethod));
-            // For GHOORI the enabled state is not changed either; only the title differs.
+            paymentMethodItemWrapper.setEnabled(true);
+            cvPaymentMethodItem.setEnabled(true);
+            // GHOORI stays enabled like GP; only the title differs.
             if (MobileOperator.GHOORI.name().equalsIgnoreCase(paymentMethod)) {
                 tvTitle.setText("Pay With BKASH");
             } else if (MobileOperator.GP.name().equalsIgnoreCase(paymentMethod)) {
-                // GP keeps its current enabled state
+                // GP is always enabled
             } else {
                 // Enable the item only when it matches the operator of the user's number
                 String msisdn = AppSession.getUserPrefs().getMsisdn();
