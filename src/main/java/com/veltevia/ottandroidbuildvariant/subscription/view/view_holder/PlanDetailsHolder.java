@@ -91,10 +91,13 @@ public class PlanDetailsHolder extends RecyclerView.ViewHolder {
             String title = packageInfo.getTitle();
             tvPackageTitle.setText(title);
             Price price = packageInfo.getPrice();
-            // Without a price, the amount and currency views keep their earlier text.
+            // Without a price, the amount and currency views are cleared.
             if (price != null) {
                 tvPackageAmount.setText(price.getAmount());
                 tvPackageCurrency.setText(price.getCurrency());
+            } else {
+                tvPackageAmount.setText("");
+                tvPackageCurrency.setText("");
             }
 
             tvPackageValidity.setText(packageInfo.getPeriod());
