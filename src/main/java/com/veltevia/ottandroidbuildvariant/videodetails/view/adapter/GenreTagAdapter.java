@@ -26,7 +26,7 @@ public class GenreTagAdapter extends RecyclerView.Adapter {
 
     public GenreTagAdapter.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view to the parent itself.
-        View view = inflater.inflate(R.layout.video_tag_single_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_tag_single_item, parent, false);
         return new GenreTagAdapter.ViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class GenreTagAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The row count follows the size of tags at the time of the call.
-        return tags.size();
+        return tags == null ? 0 : tags.size();
     }
 
     // Replace the contents of a view (invoked by the layout manager)
