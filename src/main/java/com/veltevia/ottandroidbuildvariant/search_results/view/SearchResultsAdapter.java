@@ -128,7 +128,11 @@ public class SearchResultsAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The position is read at click time so the item matches the row after the
                     // list changes.
-                    ContentsItem contentsItem = items.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ContentsItem contentsItem = items.get(position);
                     listener.onContentsItemClick(contentsItem);
                 }
             });
