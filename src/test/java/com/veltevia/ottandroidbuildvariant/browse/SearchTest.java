@@ -47,8 +47,10 @@ public class SearchTest extends Browse {
         Intent details = tap(results, "River of Stars");
         assertEquals(VideoDetailsActivity.class.getName() + " m1", className(details) + " " + details.getStringExtra("key_bongo_id"));
 
-        search.findViewById(R.id.ivCross).performClick();
+        field.setText("news");
+        search.findViewById(R.id.ivCross).performClick(); // before the suggestions for "news" arrive
         assertEquals("", field.getText().toString());
+        idle(1000);
         assertNotEquals(View.VISIBLE, search.findViewById(R.id.rvSearchData).getVisibility());
     }
 

@@ -51,9 +51,11 @@ public class DeepLinkTest extends EntryBase {
     }
 
     @Test
-    public void linkOnAnotherHostIsRejected() {
-        Activity dispatcher = dispatch("https://elsewhere.example/watch?v=m1");
-        assertNull(shadowOf(dispatcher).getNextStartedActivity());
-        assertTrue(dispatcher.isFinishing());
+    public void linkOnAnotherHostOrWithoutAHostIsRejected() {
+        for (String link : new String[]{"https://elsewhere.example/watch?v=m1", "myapp:watch"}) {
+            Activity dispatcher = dispatch(link);
+            assertNull(shadowOf(dispatcher).getNextStartedActivity());
+            assertTrue(dispatcher.isFinishing());
+        }
     }
 }

@@ -20,6 +20,8 @@ import com.veltevia.ottandroidbuildvariant.base.AppSession;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
 import com.veltevia.ottandroidbuildvariant.splash.view.SplashActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +72,14 @@ public class LaunchTest extends EntryBase {
             Intent store = nextStarted(splash, 2000);
             assertEquals("market://details?id=com.veltevia.airteltvplus", store.getDataString());
             assertTrue(splash.isFinishing());
+
+            // A day later a screen checks again on resume; no update keeps the user on it.
+            server.appVersion("1.2.12", "1.2.0");
+            HomeActivity home = startApp();
+            AppSession.lastVersionCheckTime = 0;
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+            assertTrue(AppSession.lastVersionCheckTime > 0);
+            assertNull(nextStarted(home, 2000));
         } finally {
             server.appVersion("1.2.12", "1.2.0");
         }

@@ -23,6 +23,8 @@ import com.google.android.gms.common.api.Status;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
@@ -67,7 +69,8 @@ public class SignInTest extends EntryBase {
         HomeActivity home = startApp();
         click(home, R.id.btnFabMenu);
         click(home, R.id.ivProfileFloatingMenu);
-        LoginActivity login = open(nextStarted(home, 2000));
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, nextStarted(home, 2000)).setup();
+        LoginActivity login = controller.get();
         click(login, R.id.rlBtnMobileAccountKit);
         EditText phone = login.findViewById(R.id.etPhone);
         for (String number : new String[]{"0160", "01234567", "01800000009"}) {
@@ -76,7 +79,11 @@ public class SignInTest extends EntryBase {
             assertEquals(str(R.string.enter_correct_phone_num_msg), String.valueOf(phone.getError()));
             assertNull(login.findViewById(R.id.etOtp));
         }
-        requestOtp(login, "01600000004");
+        phone.setText("01600000004");
+        login.findViewById(R.id.btGetOtp).performClick();
+        controller.pause().stop(); // the user leaves before the code is sent
+        assertTrue(idleUntil(() -> ShadowToast.showedToast(str(R.string.otp_sent_msg)), 5000));
+        controller.start().resume();
         EditText otp = login.findViewById(R.id.etOtp);
         for (String code : new String[]{"", "123"}) {
             otp.setText(code);

@@ -89,6 +89,7 @@ public class LiveTest extends WatchBase {
         // The full guide's programmes (without the current one) are split between upcoming and catch-up, the last one included.
         TabLayout tabs = l.findViewById(R.id.tabLayoutEpg);
         RecyclerView guide = l.findViewById(R.id.rvProgramGuide);
+        assertEquals(0, tabs.getSelectedTabPosition()); // the tab of the list shown
         int[] rows = new int[3];
         for (int i = 0; i < 3; i++) {
             tabs.getTabAt(i).select();
