@@ -83,9 +83,9 @@ public class BaseFragment extends Fragment implements BaseView {
             getBaseActivity().showServerError(message);
     }
 
-    public void showToast(String message) {
+    public void openTermsAndConditions(String termsUrl) {
         if (getBaseActivity() != null)
-            getBaseActivity().openTermsAndConditions(message);
+            getBaseActivity().openTermsAndConditions(termsUrl);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class OtpInputFragment extends BaseFragment
   @OnClick({R.id.tvPrivacyPolicy})
   @Optional
   public void onClickPrivacyPolicy(View view) {
-    showToast("%s/disclaimer");
+    openTermsAndConditions("%s/disclaimer");
     Log.d("OtpInputFragment", "onClickPrivacyPolicy() called");
   }
 
@@ -212,7 +212,7 @@ public class OtpInputFragment extends BaseFragment
   @OnClick({R.id.tvTermsOfUse})
   @Optional
   public void onClickTermsOfUse(View view) {
-    showToast("%s/tos");
+    openTermsAndConditions("%s/tos");
     Log.d("OtpInputFragment", "onClickTermsOfUse() called with: view = [" + view + "]");
   }
 

@@ -160,13 +160,13 @@ public class PhoneInputFragment extends BaseFragment {
 
   @Optional
   @OnClick(R.id.tvPrivacyPolicy) public void onClickPrivacyPolicy(View view) {
-    showToast("%s/disclaimer");
+    openTermsAndConditions("%s/disclaimer");
     Log.d(TAG, "onClickPrivacyPolicy() called");
   }
 
   @Optional
   @OnClick(R.id.tvTermsOfUse) public void onClickTermsOfUse(View view) {
-    showToast("%s/tos");
+    openTermsAndConditions("%s/tos");
     Log.d(TAG, "onClickTermsOfUse() called with: view = [" + view + "]");
   }
   /**
