@@ -31,7 +31,7 @@ import org.matomo.sdk.TrackMe;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10 (Matomo screen views and play events, pre-roll choice), issue 2 (AuthInterceptor headers), issue 4 (ApiClient against the stand-in). */
+/** Matomo screen views and play events, the pre-roll choice, AuthInterceptor headers, and ApiClient against the stand-in. */
 public class InfraTest extends AppTest {
 
     @Test
