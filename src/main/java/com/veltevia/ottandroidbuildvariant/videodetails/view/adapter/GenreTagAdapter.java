@@ -22,8 +22,6 @@ public class GenreTagAdapter extends RecyclerView.Adapter {
 
     private List<Tag> tags;
 
-    private LayoutInflater inflater;
-
     public GenreTagAdapter.ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view to the parent itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_tag_single_item, parent, false);
