@@ -69,7 +69,7 @@ public interface VideoDetailsContract {
     interface VideoDetailsPresenter extends BasePresenter, ResumePositionHandler {
         void loadVideoDetails(String tokenId);
 
-        void loadEpisodes();
+        void loadCommonContentSelectors();
 
         Content getContent();
 

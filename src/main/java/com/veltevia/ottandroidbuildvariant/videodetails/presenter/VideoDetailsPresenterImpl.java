@@ -49,8 +49,8 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
         attachView(view);
         this.detailsView = view;
         this.videoDetailsApi = videoDetailsApi;
-        // The content selector presenter shares this view and API, so loadEpisodes draws on the
-        // same data source.
+        // The content selector presenter shares this view and API, so loadCommonContentSelectors
+        // draws on the same data source.
         this.contentSelectorPresenter = new CommonSelectorPresenterImpl(prefs, detailsView, videoDetailsApi);
     }
 
@@ -492,7 +492,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
     }
 
     @Override
-    public void loadEpisodes() {
+    public void loadCommonContentSelectors() {
         contentSelectorPresenter.loadCommonContentSelectors();
     }
 

@@ -940,9 +940,9 @@ public class VideoDetailsActivity extends BaseActivity implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Episodes are requested only when no common selectors were shown for this content.
+        // The common selectors are requested only when none were shown for this content.
         if (commonSelectorsEmpty) {
-            presenter.loadEpisodes();
+            presenter.loadCommonContentSelectors();
         }
         scrContainer.setVisibility(View.VISIBLE);
     }
