@@ -90,7 +90,7 @@ public interface VideoDetailsContract {
         /**
          * Takes View visibility constants; the presenter passes VISIBLE or INVISIBLE.
          */
-        void setPlayerVisibility(int visibility);
+        void setExpandButtonVisibility(int visibility);
 
         void setUserRating2(float userRating);
 

@@ -322,10 +322,10 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
         }
 
         if (showHideCast) {
-            detailsView.setPlayerVisibility(View.VISIBLE);
+            detailsView.setExpandButtonVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the player's layout space, unlike GONE.
-            detailsView.setPlayerVisibility(View.INVISIBLE);
+            detailsView.setExpandButtonVisibility(View.INVISIBLE);
         }
     }
 

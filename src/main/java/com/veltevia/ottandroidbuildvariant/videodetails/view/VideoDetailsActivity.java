@@ -831,7 +831,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setPlayerVisibility(int visibility) {
+    public void setExpandButtonVisibility(int visibility) {
         expandableButton3.setVisibility(visibility);
     }
 
