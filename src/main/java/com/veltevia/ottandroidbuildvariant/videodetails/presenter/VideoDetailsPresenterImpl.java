@@ -324,7 +324,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
         if (showHideCast) {
             detailsView.setExpandButtonVisibility(View.VISIBLE);
         } else {
-            // INVISIBLE keeps the player's layout space, unlike GONE.
+            // INVISIBLE keeps the button's layout space, unlike GONE.
             detailsView.setExpandButtonVisibility(View.INVISIBLE);
         }
     }
