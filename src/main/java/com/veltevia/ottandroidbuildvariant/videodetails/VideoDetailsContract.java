@@ -115,7 +115,7 @@ public interface VideoDetailsContract {
          * The presenter passes the displayed episode or content title here, or null when there is
          * none.
          */
-        void onTokenReceived(String token);
+        void setVideoTitle(String videoTitle);
 
         void setPublicationYear(String s);
     }

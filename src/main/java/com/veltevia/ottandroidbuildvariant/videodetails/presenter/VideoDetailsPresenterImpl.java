@@ -181,7 +181,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
 
             selectedEpisode = embedded.getSelectedEpisode();
             if (selectedEpisode != null && selectedEpisode.getTitle() != null) {
-                this.detailsView.onTokenReceived(selectedEpisode.getTitle());
+                this.detailsView.setVideoTitle(selectedEpisode.getTitle());
             }
 
             if (selectedEpisode.getVideoUrl() != null) {
@@ -208,7 +208,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
             }
 
             if (content != null && content.getTitle() != null) {
-                this.detailsView.onTokenReceived(content.getTitle());
+                this.detailsView.setVideoTitle(content.getTitle());
             }
 
             // The content plays only when no episode is selected, so each load starts at most one
@@ -314,11 +314,11 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
 
         //the episode title wins over the content title
         if (selectedEpisode != null && selectedEpisode.getTitle() != null) {
-            this.detailsView.onTokenReceived(selectedEpisode.getTitle());
+            this.detailsView.setVideoTitle(selectedEpisode.getTitle());
         } else if (content != null && content.getTitle() != null) {
-            this.detailsView.onTokenReceived(content.getTitle());
+            this.detailsView.setVideoTitle(content.getTitle());
         } else {
-            this.detailsView.onTokenReceived(null);
+            this.detailsView.setVideoTitle(null);
         }
 
         if (showHideCast) {

@@ -876,7 +876,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onTokenReceived(String videoTitle) {
+    public void setVideoTitle(String videoTitle) {
         if (player != null)
             player.setContentTitle(videoTitle);
         tvTitleVideo.setText(videoTitle);
