@@ -54,7 +54,7 @@ public interface LoginContract {
 
         void setOtpMsisdn(String phoneNumber);
 
-        String getOtp();
+        String getCountryNameCode();
 
         void setCountryNameCode(String countryNameCode);
 

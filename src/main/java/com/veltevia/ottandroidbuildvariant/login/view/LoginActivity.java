@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   private SubscriptionInfoManager subscriptionChecker;
   private CallbackManager callbackManager;
   private String phoneNumber;
-  private String otp;
+  private String countryNameCode;
   private boolean otpScreenPending;
 
 
@@ -194,8 +194,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   @Override
-  public void setCountryNameCode(String otp) {
-    this.otp = otp;
+  public void setCountryNameCode(String countryNameCode) {
+    this.countryNameCode = countryNameCode;
   }
 
 
@@ -210,8 +210,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   @Override
-  public String getOtp() {
-    return otp;
+  public String getCountryNameCode() {
+    return countryNameCode;
   }
 
   @Override

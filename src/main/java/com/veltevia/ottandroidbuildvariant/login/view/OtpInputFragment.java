@@ -184,7 +184,7 @@ public class OtpInputFragment extends BaseFragment
     String otpNumber = etOtp.getText().toString();
     if (isValidOtp(otpNumber)) {
       loginListener.getPresenter()
-          .loginWithOtpVerified(loginListener.getPhoneNumber(), loginListener.getOtp(), otpNumber,
+          .loginWithOtpVerified(loginListener.getPhoneNumber(), loginListener.getCountryNameCode(), otpNumber,
               AppSession.valueC);
     } else {
       etOtp.setError(getString(R.string.enter_valid_otp_msg));
