@@ -22,7 +22,7 @@ public class AppSession {
 
     public static long lastVersionCheckTime = 0;
 
-    public static String clientIp, allowedTelcoOperator, pendingDeepLink, operator, valueB, valueC;
+    public static String clientIp, allowedTelcoOperator, pendingDeepLink, operator, valueB, otpOperator;
     public static boolean flagF, isSubscribed, newSubTypAllowed, shouldRestart, subscribeDisabled, subscriptionPrompted;
 
     public static AppSession getInstance() {

@@ -287,13 +287,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   /**
-   * AppSession.valueB and valueC are cleared before Home starts. The finish() call keeps login out
+   * AppSession.valueB and otpOperator are cleared before Home starts. The finish() call keeps login out
    * of the back history.
    */
   private void navigateToHome2() {
 
     AppSession.valueB = null;
-    AppSession.valueC = null;
+    AppSession.otpOperator = null;
     HomeActivity.launch(this);
     if (!CommonUtils.isBongoBdBuild()) {
       openLastClickedContent();

@@ -175,8 +175,8 @@ public class OtpInputFragment extends BaseFragment
   }
 
   /**
-   * Sends the host's phone number, the host's stored OTP, the typed code and AppSession.valueC. An
-   * invalid code shows an error on the field and sends nothing.
+   * Sends the host's phone number and country-name code, the typed code and
+   * AppSession.otpOperator. An invalid code shows an error on the field and sends nothing.
    */
   @SuppressWarnings("unused")
   @OnClick({R.id.btSubmitOtp})
@@ -185,7 +185,7 @@ public class OtpInputFragment extends BaseFragment
     if (isValidOtp(otpNumber)) {
       loginListener.getPresenter()
           .loginWithOtpVerified(loginListener.getPhoneNumber(), loginListener.getCountryNameCode(), otpNumber,
-              AppSession.valueC);
+              AppSession.otpOperator);
     } else {
       etOtp.setError(getString(R.string.enter_valid_otp_msg));
     }
@@ -204,7 +204,7 @@ public class OtpInputFragment extends BaseFragment
   @Optional
   public void onClickResendOtp() {
     // Requests a new OTP and restarts the 10-second lockout.
-    loginListener.getPresenter().sendOtp(loginListener.getPhoneNumber(), AppSession.valueC);
+    loginListener.getPresenter().sendOtp(loginListener.getPhoneNumber(), AppSession.otpOperator);
     startResendCountdown();
   }
 

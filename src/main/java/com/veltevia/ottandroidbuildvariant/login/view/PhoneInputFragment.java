@@ -98,7 +98,7 @@ public class PhoneInputFragment extends BaseFragment {
       if (allowedTelcoOperator != null) {
         listener.setOtpMsisdn(otpMsisdn);
         listener.setCountryNameCode(countryNameCode.toUpperCase());
-        AppSession.valueC = allowedTelcoOperator;
+        AppSession.otpOperator = allowedTelcoOperator;
         listener.getPresenter().sendOtp(otpMsisdn, allowedTelcoOperator);
       }
     } else {
