@@ -95,7 +95,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                     if (resultListener != null) {
                         // Position is -1 while the holder is detached or an update is pending.
                         // Returning here also skips itemClickListener.
-                        if (getAdapterPosition() == -1) return;
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         Result result = results.get(getAdapterPosition());
                         resultListener.onResultClick(result);
                     }

@@ -94,7 +94,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // -1 is RecyclerView.NO_POSITION, which means the holder has no current
                     // position, so episodes.get cannot be called.
-                    if (getAdapterPosition() == -1) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
 
                         return;
                     } else {
