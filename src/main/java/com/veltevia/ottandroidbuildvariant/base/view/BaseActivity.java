@@ -392,7 +392,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
                 rootView.setVisibility(View.VISIBLE);
             } else {
-                showMessage2(message);
+                showMessage(message);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -653,14 +653,14 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     @Override
     public void showDialog2(int msgRes) {
-        showMessage2(getString(msgRes));
+        showMessage(getString(msgRes));
         Log.d("BaseActivity", "showMessage() called with: resId = [" + msgRes + "]");
     }
 
     /**
      * Null messages are only logged, never shown.
      */
-    public void showMessage2(String msg) {
+    public void showMessage(String msg) {
         if (msg != null) {
             onTokenReceived(msg);
         }
@@ -689,9 +689,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void showErrorText(String message) {
 
         if (message != null){
-            showMessage2(message);
+            showMessage(message);
         }else {
-            showMessage2(getString(R.string.some_error));
+            showMessage(getString(R.string.some_error));
         }
         Log.d("BaseActivity", "onApiError() called with: message = [" + message + "]");
 

@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment implements BaseView {
 
     public void showError(String message) {
         if (getBaseActivity() != null)
-            getBaseActivity().showMessage2(message);
+            getBaseActivity().showMessage(message);
     }
 
     @Override

@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
 
   @Override
   public void onOtpSendFailure2(String msg) {
-    showMessage2(msg);
+    showMessage(msg);
     Log.d(TAG, "onOtpSendFailure() called with: msg = [" + msg + "]");
   }
 

@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
                         startActivity(intent);
 
                     } else {
-                        showMessage2(getString(R.string.search_input_empty_msg));
+                        showMessage(getString(R.string.search_input_empty_msg));
                     }
                 }
                 // Returning true consumes every editor action, not only search.
