@@ -13,7 +13,7 @@ public interface BaseView {
 
     void showToast(@StringRes int stringId);
 
-    void showDialog2(@StringRes int stringId);
+    void showMessage(@StringRes int stringId);
 
     void showDialogWithTitle(String title, String msg);
 

@@ -245,7 +245,7 @@ public class BaseSplashActivity extends BaseActivity implements SplashBindings.V
     @Override public void showErrorText(String message) {
 
         if (message != null && message.contains("No address associated with hostname")) {
-            showDialog2(R.string.network_error_msg);
+            showMessage(R.string.network_error_msg);
             finish();
         }
         else super.showErrorText(message);

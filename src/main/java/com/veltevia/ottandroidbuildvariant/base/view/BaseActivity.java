@@ -462,7 +462,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void onRetry() {
         if (!isNetworkAvailable()) {
-            showDialog2(R.string.network_error_msg);
+            showMessage(R.string.network_error_msg);
         } else {
             hideErrorFragment();
         }
@@ -652,7 +652,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
 
     @Override
-    public void showDialog2(int msgRes) {
+    public void showMessage(int msgRes) {
         showMessage(getString(msgRes));
         Log.d("BaseActivity", "showMessage() called with: resId = [" + msgRes + "]");
     }

@@ -39,9 +39,9 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showDialog2(int message) {
+    public void showMessage(int message) {
         if (getBaseActivity() != null)
-            getBaseActivity().showDialog2(message);
+            getBaseActivity().showMessage(message);
     }
 
     @Override

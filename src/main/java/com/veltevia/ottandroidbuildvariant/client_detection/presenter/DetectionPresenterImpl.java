@@ -49,7 +49,7 @@ public class DetectionPresenterImpl implements ClientDetectionContract.Detection
 
             dataSource.getClientInfo().enqueue(listener);
         }else {
-            view.showDialog2(R.string.network_error_msg);
+            view.showMessage(R.string.network_error_msg);
         }
     }
 

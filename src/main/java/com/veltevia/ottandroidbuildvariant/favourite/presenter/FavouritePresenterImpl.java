@@ -85,7 +85,7 @@ public class FavouritePresenterImpl extends BasePresenterImpl implements Favouri
         if (listView.isNetworkAvailable()) {
             callApi.enqueue(resultListener);
         } else {
-            listView.showDialog2(R.string.network_error_msg);
+            listView.showMessage(R.string.network_error_msg);
         }
     }
 }

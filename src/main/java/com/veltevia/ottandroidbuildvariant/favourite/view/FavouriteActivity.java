@@ -175,7 +175,7 @@ public class FavouriteActivity extends BaseActivity implements
             // empty-state text is shown, and the heading appears only when the selected language
             // is English.
             if (likes.size() > 0) {
-                showDialog2(R.string.you_have_no_more_favourite_item);
+                showMessage(R.string.you_have_no_more_favourite_item);
             } else {
                 tvShowAll.setText(R.string.you_have_no_favourite_item);
                 tvFavourited.setVisibility("en".equalsIgnoreCase(getPreferences().getSelectedLang()) ? View.VISIBLE : View.GONE);

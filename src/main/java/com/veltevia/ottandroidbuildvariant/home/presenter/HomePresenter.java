@@ -220,7 +220,7 @@ public class HomePresenter extends BasePresenterImpl
         if (view4.isNetworkAvailable()) {
             fetchMenuCategories(slug, dateKey);
         } else {
-            view4.showDialog2(R.string.network_error_msg);
+            view4.showMessage(R.string.network_error_msg);
         }
     }
 

@@ -317,7 +317,7 @@ public class EpgController {
         if (isEpgURLEmpty) {
             if (host != null) {
                 host.stopPlayer();
-                host.showDialog2(R.string.this_video_is_not_available);
+                host.showMessage(R.string.this_video_is_not_available);
             }
 
         } else {
@@ -342,7 +342,7 @@ public class EpgController {
 
         LiveVideoContract.LiveVideoView getPresenter();
 
-        void showDialog2(@StringRes int errorId);
+        void showMessage(@StringRes int errorId);
 
         String getDate();
 

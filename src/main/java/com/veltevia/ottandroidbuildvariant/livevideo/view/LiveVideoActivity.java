@@ -567,7 +567,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     @Override
     public void showErrorText(String error) {
-        showDialog2(R.string.somthing_went_wrong);
+        showMessage(R.string.somthing_went_wrong);
         if (firstLoad) {
             finish();
         }

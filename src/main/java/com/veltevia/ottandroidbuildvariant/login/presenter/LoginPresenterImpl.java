@@ -152,7 +152,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         } else {
 
-            otpView.showDialog2(R.string.network_error_msg);
+            otpView.showMessage(R.string.network_error_msg);
         }
     }
 
@@ -161,7 +161,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             tokenInteractor.generateToken(AnonymousRqBody.getAnonymousRequestBody(getPrefs().getDeviceId()))
                     .enqueue(tokenCallback);
         } else {
-            anonymousInteractor.showDialog2(R.string.network_error_msg);
+            anonymousInteractor.showMessage(R.string.network_error_msg);
         }
 
     }
@@ -249,7 +249,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         // A null number shows a generic error and sends nothing.
         if (msisdn == null) {
-            otpView.showDialog2(R.string.somthing_went_wrong);
+            otpView.showMessage(R.string.somthing_went_wrong);
             return;
         }
 
@@ -282,7 +282,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
 
         } else {
 
-            otpView.showDialog2(R.string.network_error_msg);
+            otpView.showMessage(R.string.network_error_msg);
 
         }
     }

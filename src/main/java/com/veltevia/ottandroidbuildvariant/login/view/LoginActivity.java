@@ -229,13 +229,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   public void onOtpSendSuccess() {
     // The OTP screen goes in first, so the dialog appears over it.
     showOtpInputFragment();
-    showDialog2(R.string.otp_sent_msg);
+    showMessage(R.string.otp_sent_msg);
     Log.d(TAG, "onOtpSendSuccess: ");
   }
 
   @Override
   public void onBadCredential() {
-    showDialog2(R.string.invalid_otp_msg);
+    showMessage(R.string.invalid_otp_msg);
   }
 
   /**
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   public void onLoginSuccess() {
     AnalyticsController.trackingEnabled = false;
     AnalyticsController.updateProfileInfo2(getPreferences());
-    showDialog2(R.string.login_success_msg);
+    showMessage(R.string.login_success_msg);
     hideProgress();
     if (subscriptionChecker != null) {
       subscriptionChecker.fetchSubscriptionInfo(getPreferences(), new SubscriptionContract.ResultCallback() {

@@ -54,7 +54,7 @@ public class SearchPresenterImpl extends BasePresenterImpl implements SearchCont
                 });
             } else {
                 // When offline, no request is made and only a dialog is shown.
-                view.showDialog2(R.string.network_error_msg);
+                view.showMessage(R.string.network_error_msg);
             }
         }
     }

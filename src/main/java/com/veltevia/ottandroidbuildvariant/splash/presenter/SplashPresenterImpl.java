@@ -47,7 +47,7 @@ public class SplashPresenterImpl extends BasePresenterImpl implements SplashCont
                         LoginContract.LoginCallback callback = new LoginContract.LoginCallback() {
 
                             @Override public void onToken(String token) {
-                                view.showDialog2(R.string.login_success_msg);
+                                view.showMessage(R.string.login_success_msg);
                                 view.onProceed();
 
                                 Log.d("SplashPresenterImpl", "requestMsisdnAutoLogin onToken() called with: token = [" + token + "]");

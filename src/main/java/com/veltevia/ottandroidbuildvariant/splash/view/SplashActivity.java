@@ -134,7 +134,7 @@ public class SplashActivity extends BaseSplashActivity {
             }
         } else {
             // Offline: show the error and close after 500 ms. No request is made.
-            showDialog2(R.string.network_error_msg);
+            showMessage(R.string.network_error_msg);
             finishAfterDelay(500);
         }
     }

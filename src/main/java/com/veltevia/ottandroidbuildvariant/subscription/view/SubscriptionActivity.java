@@ -250,6 +250,6 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionCo
 
     @Override
     public void onFailure() {
-        showDialog2(R.string.subscription_not_completed_msg);
+        showMessage(R.string.subscription_not_completed_msg);
     }
 }

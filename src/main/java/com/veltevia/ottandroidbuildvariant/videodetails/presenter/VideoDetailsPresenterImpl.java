@@ -355,7 +355,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
         if (detailsView.isNetworkAvailable()) {
             resultApiResult.enqueue(resultListener);
         } else {
-            detailsView.showDialog2(R.string.network_error_msg);
+            detailsView.showMessage(R.string.network_error_msg);
         }
     }
 
@@ -456,7 +456,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
             detailsView.showProgress();
             resultApiResult.enqueue(resultListener);
         } else {
-            detailsView.showDialog2(R.string.network_error_msg);
+            detailsView.showMessage(R.string.network_error_msg);
         }
     }
 

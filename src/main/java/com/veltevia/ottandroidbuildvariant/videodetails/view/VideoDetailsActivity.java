@@ -886,7 +886,7 @@ public class VideoDetailsActivity extends BaseActivity implements
 
     @Override
     public void showErrorText(String s) {
-        showDialog2(R.string.somthing_went_wrong);
+        showMessage(R.string.somthing_went_wrong);
         // Only the first load closes the screen. After an episode or recommended item is tapped, a
         // failed load keeps the current details visible.
         if (!recommendedClicked && !episodeClicked)

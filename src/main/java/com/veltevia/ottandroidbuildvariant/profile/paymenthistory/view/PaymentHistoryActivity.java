@@ -68,7 +68,7 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
             // An empty first load means there is no history at all. A later empty page just means
             // the end of the list.
             if (!initialLoadDone) {
-                showDialog2(R.string.no_payment_history);
+                showMessage(R.string.no_payment_history);
             }
         }
         initialLoadDone = true;

@@ -63,7 +63,7 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
             view.showProgress();
             api.uploadImage2(getPrefs(), path, body).enqueue(resultListener);
         } else {
-            view.showDialog2(R.string.network_error_msg);
+            view.showMessage(R.string.network_error_msg);
         }
 
 
@@ -91,7 +91,7 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
                 submitProfile(request);
             }
         } else {
-            view.showDialog2(R.string.network_error_msg);
+            view.showMessage(R.string.network_error_msg);
         }
     }
 

@@ -330,7 +330,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     @Override
     public void onProfileLoaded(UserProfile profileData) {
-        showDialog2(R.string.profile_info_update_success_msg);
+        showMessage(R.string.profile_info_update_success_msg);
         BaseProfileActivity.refreshOnResume = true;
         UserProfileActivity.shouldRefresh = true;
         Log.d("UpdateProfileActivity", "onProfileDataUpdated() called with: profileInfo = [" + profileData + "]");
@@ -338,7 +338,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     @Override
     public void onImageUploaded(String imageUrl) {
-        showDialog2(R.string.image_upload_success_msg);
+        showMessage(R.string.image_upload_success_msg);
         BaseProfileActivity.refreshOnResume = true;
         UserProfileActivity.shouldRefresh = true;
 
@@ -350,7 +350,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
      */
     @Override
     public void showError(String errorMsg) {
-        showDialog2(R.string.image_upload_failure_msg);
+        showMessage(R.string.image_upload_failure_msg);
     }
 
     /**
@@ -385,7 +385,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         if (i2 == RESULT_OK && i == 1010) {
             if (intent == null) {
 
-                showDialog2(R.string.unable_pick_img_msg);
+                showMessage(R.string.unable_pick_img_msg);
                 return;
             }
             if (i == 1010 && intent != null && intent.getData() != null) {
@@ -427,7 +427,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
                 } else {
                     if (_uri == null) {
 
-                        showDialog2(R.string.unable_pick_img_msg);
+                        showMessage(R.string.unable_pick_img_msg);
                         return;
 
                     }
@@ -435,7 +435,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
                     // Uri's path in MediaStore and query again.
                     _uri = getImageUri(getApplicationContext(), _uri.getPath());
                     if (_uri == null) {
-                        showDialog2(R.string.unable_pick_img_msg);
+                        showMessage(R.string.unable_pick_img_msg);
                         return;
                     }
                     String[] filePath1 = {"_data"};
@@ -449,7 +449,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
                     } else {
 
-                        showDialog2(R.string.unable_pick_img_msg);
+                        showMessage(R.string.unable_pick_img_msg);
 
                     }
 
@@ -539,7 +539,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         if (NetworkUtils.isNetworkAvailable(this))
             requestStoragePermissions();
         else {
-            showDialog2(R.string.network_error_msg);
+            showMessage(R.string.network_error_msg);
         }
     }
 

@@ -169,7 +169,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                 });
             } else {
                 view.setAutoRecurring(autoReCharged);
-                view7.showDialog2(R.string.network_error_msg);
+                view7.showMessage(R.string.network_error_msg);
             }
         }
     }
@@ -311,7 +311,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
             } else {
                 // Offline, the user gets a dialog, as in setAutoRecurring, whereas the load
                 // methods use showErrorCode.
-                view7.showDialog2(R.string.network_error_msg);
+                view7.showMessage(R.string.network_error_msg);
             }
         }
     }

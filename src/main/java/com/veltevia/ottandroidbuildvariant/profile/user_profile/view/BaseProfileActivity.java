@@ -210,7 +210,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
             // profileInfo stays null until showProfile has been called. Without a network the edit
             // screen does not open and a dialog is shown instead.
             if (isNetworkAvailable()) UpdateProfileActivity.start6(this, profileInfo);
-            else showDialog2(R.string.network_error_msg);
+            else showMessage(R.string.network_error_msg);
         }
     }
 

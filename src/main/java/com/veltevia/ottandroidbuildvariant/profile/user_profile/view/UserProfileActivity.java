@@ -205,7 +205,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             if (isNetworkAvailable()) {
                 UpdateProfileActivity.start6(this, profileInfo);
             } else
-                showDialog2(R.string.network_error_msg);
+                showMessage(R.string.network_error_msg);
         }
     }
 

@@ -105,7 +105,7 @@ public class DefaultPackageListFragment extends BaseFragment implements Subscrip
 
         // A null or empty list closes the screen instead of showing an empty carousel.
         if (packages == null || packages.size() <= 0) {
-            showDialog2(R.string.package_not_found);
+            showMessage(R.string.package_not_found);
             getActivity().finish();
             return;
         }

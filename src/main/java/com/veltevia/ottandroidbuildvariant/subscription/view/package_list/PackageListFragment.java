@@ -68,7 +68,7 @@ public class PackageListFragment extends BaseFragment implements SubscriptionCon
         // result: the dialog shows and the activity is closed. getActivity is checked because it
         // returns null once the fragment is detached.
         if (packages == null || packages.size() <= 0 || adapter == null) {
-            showDialog2(R.string.package_not_found);
+            showMessage(R.string.package_not_found);
             try {
                 if (getActivity() != null) {
                     getActivity().finish();
@@ -104,7 +104,7 @@ public class PackageListFragment extends BaseFragment implements SubscriptionCon
         // An empty voucher only shows an error. A non-empty one goes to the listener through
         // onPackageError.
         if (voucher == null || voucher.isEmpty()) {
-            showDialog2(R.string.invalid_voucher);
+            showMessage(R.string.invalid_voucher);
         } else {
             if (listener != null) {
                 listener.onPackageError(voucher);
