@@ -34,7 +34,7 @@ public interface BaseView {
 
     void onNoUpdate();
 
-    void onUnsubscribedUser2();
+    void onUnsubscribedUser();
 
     void hideProgress();
 

@@ -208,7 +208,7 @@ public class BasePresenterImpl<V extends BaseView> implements BasePresenter<V> {
 
     public void handleUnsubscribed() {
         if (view != null) {
-            view.onUnsubscribedUser2();
+            view.onUnsubscribedUser();
         }
         Log.d("BasePresenterImpl", "onUnsubscribedUser() called");
     }

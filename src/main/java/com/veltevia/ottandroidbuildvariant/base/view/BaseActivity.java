@@ -417,7 +417,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void onUnsubscribedUser2() {
+    public void onUnsubscribedUser() {
         Log.d("BaseActivity", "onUnsubscribedUser() called");
     }
 

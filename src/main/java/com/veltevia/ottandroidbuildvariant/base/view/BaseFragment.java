@@ -144,9 +144,9 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void onUnsubscribedUser2() {
+    public void onUnsubscribedUser() {
         if (getBaseActivity() != null)
-            getBaseActivity().onUnsubscribedUser2();
+            getBaseActivity().onUnsubscribedUser();
     }
 
     @Override

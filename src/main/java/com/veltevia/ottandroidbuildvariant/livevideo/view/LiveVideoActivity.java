@@ -577,7 +577,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * Stays on the current channel only when this is not the first load and the user is logged in.
      */
     @Override
-    public void onUnsubscribedUser2() {
+    public void onUnsubscribedUser() {
         SubscriptionActivity.start11(this);
         if (firstLoad) {
             finish();

@@ -948,7 +948,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onUnsubscribedUser2() {
+    public void onUnsubscribedUser() {
         SubscriptionActivity.start(this);
         rlVodDetailsWrapper.setVisibility(View.GONE);
         if (!recommendedClicked && !episodeClicked)
