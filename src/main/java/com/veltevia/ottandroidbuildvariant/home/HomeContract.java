@@ -35,8 +35,8 @@ public interface HomeContract {
     }
 
     interface ChannelContentListener {
-        void onChannelClick2(Channel channel);
-        void onContentClick2(Content content);
+        void onChannelClick(Channel channel);
+        void onContentClick(Content content);
     }
 
     /**

@@ -131,7 +131,7 @@ public class ContentSelectorAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onContentClick2(contentList.get(position));
+                        listener.onContentClick(contentList.get(position));
                     }
                     Log.d("ContentSelectorAdapter", "onClick() called with: v = [" + v + "]");
                 }

@@ -129,7 +129,7 @@ public class MoreTvAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     int position = getAdapterPosition();
                     if (listener != null && position != RecyclerView.NO_POSITION) {
-                        listener.onChannelClick2(channels.get(position));
+                        listener.onChannelClick(channels.get(position));
                     }
                 }
             });

@@ -143,7 +143,7 @@ public class FavouriteActivity extends BaseActivity implements
     public void onLike(Like like) {
         // Opens the item through the navigator using its id, premium flag and notification flag.
         Content content = navigator.createContent(like.getBongoId(), like.isPremium, like.showNotification);
-        navigator.onContentClick2(content);
+        navigator.onContentClick(content);
     }
 
     @Override

@@ -59,13 +59,13 @@ public class ContinueWatchAdapter extends RecyclerView.Adapter {
                             channel.setBongoId(item.getBongoId());
                             channel.setPremium(item.isPremium);
 
-                            listener.onChannelClick2(channel);
+                            listener.onChannelClick(channel);
                         } else {
                             Content content = new Content();
                             content.setBongoId(item.getBongoId());
                             content.setPremium(item.isPremium);
 
-                            listener.onContentClick2(content);
+                            listener.onContentClick(content);
                         }
                     }
                 }

@@ -57,7 +57,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
             public void onItemSelected(int pos) {
                // pos is resolved when the click happens, so it maps to the channel currently at
                // that index.
-               listener.onChannelClick2(getChannel(pos));
+               listener.onChannelClick(getChannel(pos));
             }
          });
       }

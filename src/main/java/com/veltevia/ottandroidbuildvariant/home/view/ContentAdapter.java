@@ -70,7 +70,7 @@ public class ContentAdapter extends RecyclerView.Adapter {
             contentViewHolder.setClickListener(new IndexListener() {
                 @Override
                 public void onItemSelected(int pos) {
-                    listener.onContentClick2(getContent(pos));
+                    listener.onContentClick(getContent(pos));
                 }
             });
         }

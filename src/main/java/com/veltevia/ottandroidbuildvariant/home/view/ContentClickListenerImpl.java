@@ -65,7 +65,7 @@ public class ContentClickListenerImpl implements HomeContract.SearchResultClickL
    }
 
    @Override
-   public void onChannelClick2(Channel channel) {
+   public void onChannelClick(Channel channel) {
       saveLastClick(ContentType.CHANNEL, channel.getBongoId(), channel.mSlug);
 
       if (!AppSession.getUserPrefs().isLoggedIn()) {
@@ -81,7 +81,7 @@ public class ContentClickListenerImpl implements HomeContract.SearchResultClickL
    }
 
    @Override
-   public void onContentClick2(Content content) {
+   public void onContentClick(Content content) {
       // Content clicks carry no slug, so an empty string is stored.
       saveLastClick(ContentType.CONTENT, content.getBongoId(), "");
 
@@ -103,10 +103,10 @@ public class ContentClickListenerImpl implements HomeContract.SearchResultClickL
       // "CHANNEL" both count; anything else opens as content. Search results are always built as
       // non-premium.
       if (ContentType.CHANNEL.name().equalsIgnoreCase(result.getType())) {
-         onChannelClick2(
+         onChannelClick(
              createChannel(result.getBongoId(), result.getSlug(), false, result.isShowNotification()));
       } else {
-         onContentClick2(createContent(result.getBongoId(), false, result.isShowNotification()));
+         onContentClick(createContent(result.getBongoId(), false, result.isShowNotification()));
       }
 
       Log.d("ContentClickListenerImp", "onClickSearchResult() called with: result = [" + result + "]");
@@ -117,10 +117,10 @@ public class ContentClickListenerImpl implements HomeContract.SearchResultClickL
 
       // Unlike search results, these items keep their premium flag.
       if ("channel".equalsIgnoreCase(contentsItem.getType())) {
-         onChannelClick2(
+         onChannelClick(
              createChannel(contentsItem.getBongoId(), contentsItem.getSlug(), contentsItem.isIsPremium(), contentsItem.isShowNotification()));
       } else {
-         onContentClick2(createContent(contentsItem.getBongoId(), contentsItem.isIsPremium(), contentsItem.isShowNotification()));
+         onContentClick(createContent(contentsItem.getBongoId(), contentsItem.isIsPremium(), contentsItem.isShowNotification()));
       }
    }
 

@@ -420,11 +420,11 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
       // Only "content" and "channel" slide types open anything; other types are just logged.
       if ("content".equals(type) && slideController != null) {
         Content content = ContentClickListenerImpl.createContent(value, isPremium, isShowNotification);
-        slideController.onContentClick2(content);
+        slideController.onContentClick(content);
 
       } else if ("channel".equals(type) && slideController != null) {
         Channel channel = ContentClickListenerImpl.createChannel("", value, isPremium, isShowNotification);
-        slideController.onChannelClick2(channel);
+        slideController.onChannelClick(channel);
       }
     }
 

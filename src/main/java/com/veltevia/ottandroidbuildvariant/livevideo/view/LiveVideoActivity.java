@@ -316,13 +316,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             public HomeContract.ChannelContentListener getContentListener() {
                 return new HomeContract.ChannelContentListener() {
                     @Override
-                    public void onContentClick2(final Content item) {
-                        contentActionHandler.onContentClick2(item);
+                    public void onContentClick(final Content item) {
+                        contentActionHandler.onContentClick(item);
                         finish();
                     }
 
                     @Override
-                    public void onChannelClick2(Channel item) {
+                    public void onChannelClick(Channel item) {
                         // Only the BongoBd build sends logged-out users to login for premium
                         // channels. Other builds switch channels directly.
                         if (CommonUtils.isBongoBdBuild() && item.isPremium() && !AppSession.getUserPrefs().isLoggedIn()) {

@@ -406,12 +406,12 @@ public class VideoDetailsActivity extends BaseActivity implements
             public HomeContract.ChannelContentListener getContentListener() {
                 return new HomeContract.ChannelContentListener() {
                     @Override
-                    public void onChannelClick2(Channel channel) {
+                    public void onChannelClick(Channel channel) {
 
                     }
 
                     @Override
-                    public void onContentClick2(Content content) {
+                    public void onContentClick(Content content) {
                         Log.d(TAG, "onContentClick: content: " + content);
                         recordContentClick(ContentType.CONTENT, content.getBongoId(), "");
                         FirebaseAnalyticsHelper.getInstance().trackSelectContent(

@@ -143,7 +143,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
                 // A tapped like becomes a Content and opens through the same navigator as other
                 // content.
                 Content content = ContentClickListenerImpl.createContent(like.getBongoId(), like.isPremium, like.showNotification);
-                contentNavigator.onContentClick2(content);
+                contentNavigator.onContentClick(content);
             }
 
             @Override

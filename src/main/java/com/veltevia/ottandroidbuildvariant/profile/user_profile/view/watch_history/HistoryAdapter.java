@@ -113,12 +113,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Channel channel = new Channel();
                     channel.setBongoId(item.getBongoId());
                     channel.setPremium(item.isPremium);
-                    clickListener.onChannelClick2(channel);
+                    clickListener.onChannelClick(channel);
                 } else {
                     Content content = new Content();
                     content.setBongoId(item.getBongoId());
                     content.setPremium(item.isPremium);
-                    clickListener.onContentClick2(content);
+                    clickListener.onContentClick(content);
                 }
             }
         }
