@@ -59,7 +59,7 @@ public class SettingFragment extends BaseFragment {
         swLanguage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                changeLanguage2(b);
+                changeLanguage(b);
 
             }
         });
@@ -70,7 +70,7 @@ public class SettingFragment extends BaseFragment {
      * Checked means "en" and unchecked means "bn". The static flags below make each listed screen
      * reload when it next resumes.
      */
-    public void changeLanguage2(boolean isCheck) {
+    public void changeLanguage(boolean isCheck) {
         BaseActivity activity = (BaseActivity) getActivity();
         if (isCheck) activity.getPreferences().setSelectedLang("en");
         else activity.getPreferences().setSelectedLang("bn");
