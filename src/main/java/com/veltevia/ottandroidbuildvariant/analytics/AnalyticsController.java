@@ -141,7 +141,7 @@ public class AnalyticsController {
      */
     public static void trackFragmentScreen(FragmentActivity context, String screenName, String screenTitle) {
         try {
-            trackScreenView(context, screenName, screenTitle == null || screenTitle.isEmpty() ? getScreenTitle2(screenName) : screenTitle);
+            trackScreenView(context, screenName, screenTitle == null || screenTitle.isEmpty() ? getScreenTitle(screenName) : screenTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class AnalyticsController {
     /**
      * Removes every occurrence, not only a suffix: "HomeFragment" gives "Home".
      */
-    private static String getScreenTitle2(String simpleName) {
+    private static String getScreenTitle(String simpleName) {
 
         String screenName = simpleName.replace("Activity", "")
                 .replace("Fragment", "");
@@ -235,7 +235,7 @@ public class AnalyticsController {
     public static void trackContextScreen(Context context, String title) {
         try {
             String simpleName = context.getClass().getSimpleName();
-            trackScreenView(context, simpleName, title == null || title.isEmpty() ? getScreenTitle2(simpleName) : title);
+            trackScreenView(context, simpleName, title == null || title.isEmpty() ? getScreenTitle(simpleName) : title);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -173,7 +173,7 @@ public class FacebookEventLogger {
         }
     }
 
-    public void getScreenTitle2(String searchString) {
+    public void getScreenTitle(String searchString) {
         try {
             Bundle params = new Bundle();
             params.putString("fb_content", searchString);
