@@ -43,7 +43,7 @@ public class ContinueWatchAdapter extends RecyclerView.Adapter {
     @NonNull
     public ContentinueWatchItemHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         ContentinueWatchItemHolder holder = new ContentinueWatchItemHolder(
-                ViewHolderFactory.inflate2(R.layout.view_content, parent));
+                ViewHolderFactory.inflate(R.layout.view_content, parent));
         if (listener != null){
             holder.setOnItemClickListener(new IndexListener() {
                 @Override

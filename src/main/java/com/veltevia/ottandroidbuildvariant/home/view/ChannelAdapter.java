@@ -50,7 +50,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
    @NonNull
    public ChannelViewHolder createChannelViewHolder(@NonNull ViewGroup parent,
        int viewType) {
-      ChannelViewHolder channelViewHolder = new ChannelViewHolder(ViewHolderFactory.inflate2(R.layout.view_channel, parent));
+      ChannelViewHolder channelViewHolder = new ChannelViewHolder(ViewHolderFactory.inflate(R.layout.view_channel, parent));
       if (listener != null){
          channelViewHolder.setClickListener(new IndexListener() {
             @Override

@@ -61,10 +61,10 @@ public class ContentAdapter extends RecyclerView.Adapter {
     public ContentViewHolder createContentViewHolder(@NonNull ViewGroup parent,
         int viewType) {
         ContentViewHolder contentViewHolder = new ContentViewHolder(
-            ViewHolderFactory.inflate2(R.layout.view_content, parent), featured);
+            ViewHolderFactory.inflate(R.layout.view_content, parent), featured);
         if (featured) {
             contentViewHolder = new ContentViewHolder(
-                ViewHolderFactory.inflate2(R.layout.view_featured, parent), featured);
+                ViewHolderFactory.inflate(R.layout.view_featured, parent), featured);
         }
         if (listener != null){
             contentViewHolder.setClickListener(new IndexListener() {

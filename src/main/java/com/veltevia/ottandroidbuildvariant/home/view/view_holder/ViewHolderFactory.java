@@ -42,7 +42,7 @@ public class ViewHolderFactory {
         return 0;
     }
 
-    public static View inflate2(int layoutId, @NonNull ViewGroup parent) {
+    public static View inflate(int layoutId, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches holders itself. Passing parent still
         // applies its layout params to the inflated root.
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
@@ -89,7 +89,7 @@ public class ViewHolderFactory {
         // handle a null holder.
         if (layoutId == 0) return null;
 
-        View view = inflate2(layoutId, parent);
+        View view = inflate(layoutId, parent);
         CategoryViewHolder viewHolder = createViewHolder(view, viewType);
         return viewHolder;
     }
