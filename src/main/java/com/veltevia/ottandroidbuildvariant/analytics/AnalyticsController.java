@@ -594,8 +594,8 @@ public class AnalyticsController {
                 if (CommonUtils.isBongoBdBuild()) {
                     boolean banglaLink = "bangla-link".equalsIgnoreCase(userPrefs.getPlatform());
                      // The alternate site id is used only when both the platform string and
-                     // isBanglaLink2 match; otherwise AppFlags.DEFAULT_TIMEOUT is the site id.
-                     int maSiteId = banglaLink && CommonUtils.isBanglaLink2(userId)
+                     // isBanglaLink match; otherwise AppFlags.DEFAULT_TIMEOUT is the site id.
+                     int maSiteId = banglaLink && CommonUtils.isBanglaLink(userId)
                                     ? AppBase.banglaSiteId : AppFlags.DEFAULT_TIMEOUT;
                     event.set(QueryParams.SITE_ID, maSiteId);
                 }

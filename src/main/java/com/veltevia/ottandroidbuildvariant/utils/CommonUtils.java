@@ -235,7 +235,7 @@ public final class CommonUtils {
         }
     }
 
-    public static boolean isBanglaLink2(String msisdn) {
+    public static boolean isBanglaLink(String msisdn) {
         if (msisdn == null) return false;
         String msisdnPrefix = msisdn.substring(0, 5);
         Log.d("CommonUtils", "isBanglaLink() called with: msisdn = [" + msisdn + "]");

@@ -42,7 +42,7 @@ public class DrawerController {
    static {
       // Evaluated once, from the MSISDN, when the class loads; a later change of number does not
       // update it.
-      classicsEnabled = CommonUtils.isBanglaLink2(prefs.getMsisdn());
+      classicsEnabled = CommonUtils.isBanglaLink(prefs.getMsisdn());
    }
 
    /**

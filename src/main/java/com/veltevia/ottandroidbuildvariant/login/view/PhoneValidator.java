@@ -47,7 +47,7 @@ public class PhoneValidator {
 
     } else if (CommonUtils.isBongoBdBuild()) {
 
-      return CommonUtils.isBanglaLink2(msisdn);
+      return CommonUtils.isBanglaLink(msisdn);
 
     }
 
