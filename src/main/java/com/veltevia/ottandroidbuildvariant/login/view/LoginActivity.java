@@ -255,7 +255,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
           showProgress();
           TopicSubscriptionManager.getInstance().switchToSubscribed();
           AppSession.flagF = true;
-          navigateToHome2();
+          openHomeAndFinish();
         }
 
         @Override
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
           showProgress();
           TopicSubscriptionManager.getInstance().switchToUnsubscribed();
           AppSession.flagF = false;
-          navigateToHome2();
+          openHomeAndFinish();
         }
       });
     }
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
    * AppSession.valueB and otpOperator are cleared before Home starts. The finish() call keeps login out
    * of the back history.
    */
-  private void navigateToHome2() {
+  private void openHomeAndFinish() {
 
     AppSession.valueB = null;
     AppSession.otpOperator = null;
