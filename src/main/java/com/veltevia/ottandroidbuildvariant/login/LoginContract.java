@@ -37,7 +37,7 @@ public interface LoginContract {
     interface OtpSendView extends BaseView {
         void onOtpSendSuccess();
 
-        void onOtpSendFailure2(String msg);
+        void onOtpSendFailure(String msg);
 
         void onLoginSuccess();
 

@@ -267,7 +267,7 @@ public class LoginPresenterImpl extends BasePresenterImpl implements LoginContra
             tokenInteractor.sentOtp(getPrefs().getAccessToken(),jsonObject).enqueue(new ApiResult.ResultListener<TokenResponse>() {
                 @Override
                 public void onError(ApiError error) {
-                    otpView.onOtpSendFailure2(error.getMessage());
+                    otpView.onOtpSendFailure(error.getMessage());
                     otpView.hideProgress();
 
                 }

@@ -215,7 +215,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   }
 
   @Override
-  public void onOtpSendFailure2(String msg) {
+  public void onOtpSendFailure(String msg) {
     showMessage(msg);
     Log.d(TAG, "onOtpSendFailure() called with: msg = [" + msg + "]");
   }
