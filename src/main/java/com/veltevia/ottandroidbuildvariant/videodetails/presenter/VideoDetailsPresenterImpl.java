@@ -160,7 +160,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
      * video's values are cleared even when embedded is null. Rating strings must parse as floats,
      * or the NumberFormatException stops the remaining setters.
      */
-    public void onVideoDataLoaded2(Embedded embedded) {
+    public void onVideoDataLoaded(Embedded embedded) {
 
         if (detailsView == null) {
             return;
@@ -471,7 +471,7 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
             public void onSuccess(VideoDetailsModel data) {
                 detailsView.hideProgress();
                 // A response without embedded data still resets the view.
-                onVideoDataLoaded2(data.getEmbedded());
+                onVideoDataLoaded(data.getEmbedded());
             }
 
             @Override
