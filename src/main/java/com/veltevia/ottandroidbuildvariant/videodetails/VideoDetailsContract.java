@@ -85,14 +85,14 @@ public interface VideoDetailsContract {
 
         void setCast(String format);
 
-        void setDuration2(String duration);
+        void setDuration(String duration);
 
         /**
          * Takes View visibility constants; the presenter passes VISIBLE or INVISIBLE.
          */
         void setExpandButtonVisibility(int visibility);
 
-        void setUserRating2(float userRating);
+        void setUserRating(float userRating);
 
         void setGenres(String[] names);
 

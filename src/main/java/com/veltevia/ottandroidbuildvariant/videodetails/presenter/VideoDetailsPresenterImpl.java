@@ -236,12 +236,12 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
             // the item shows as not liked.
             if (selectedEpisode != null && selectedEpisode.getUserData() != null) {
                 if (selectedEpisode.getUserData().getUserRating() != null) {
-                    detailsView.setUserRating2(Float.parseFloat(selectedEpisode.getUserData().getUserRating()));
+                    detailsView.setUserRating(Float.parseFloat(selectedEpisode.getUserData().getUserRating()));
                 }
                 detailsView.setLiked(selectedEpisode.getUserData().getUserLike());
             } else if (content != null && content.getUserData() != null) {
                 if (content.getUserData().getUserRating() != null) {
-                    detailsView.setUserRating2(Float.parseFloat(content.getUserData().getUserRating()));
+                    detailsView.setUserRating(Float.parseFloat(content.getUserData().getUserRating()));
                 }
                 detailsView.setLiked(content.getUserData().getUserLike());
             } else {
@@ -269,12 +269,12 @@ public class VideoDetailsPresenterImpl extends BasePresenterImpl
 
 
         if (selectedEpisode != null && selectedEpisode.getDuration() != null) {
-            detailsView.setDuration2(selectedEpisode.getDuration());
+            detailsView.setDuration(selectedEpisode.getDuration());
         } else if (content != null && content.getDuration() != null) {
-            detailsView.setDuration2(content.getDuration());
+            detailsView.setDuration(content.getDuration());
         } else {
             // Passing null clears any duration left from an earlier load.
-            detailsView.setDuration2(null);
+            detailsView.setDuration(null);
         }
 
         if (content != null && content.getSynopsis() != null

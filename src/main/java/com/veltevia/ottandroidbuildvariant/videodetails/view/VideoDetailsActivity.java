@@ -675,7 +675,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setUserRating2(float rating) {
+    public void setUserRating(float rating) {
         ratingBar.setRating(rating);
         refreshUserRating(false);
         Log.d(TAG, "setUserRating() called with: rating = [" + rating + "]");
@@ -866,7 +866,7 @@ public class VideoDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void setDuration2(String duration) {
+    public void setDuration(String duration) {
         // Only null hides the duration. An empty string still leaves the view visible.
         int visibility = duration != null ? View.VISIBLE : View.GONE;
         if (visibility == View.VISIBLE)
