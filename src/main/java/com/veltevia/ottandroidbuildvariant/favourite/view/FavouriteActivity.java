@@ -134,7 +134,7 @@ public class FavouriteActivity extends BaseActivity implements
         ivSearchBtn.setVisibility(View.INVISIBLE);
     }
 
-    public static void start3(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, FavouriteActivity.class);
         context.startActivity(intent);
     }

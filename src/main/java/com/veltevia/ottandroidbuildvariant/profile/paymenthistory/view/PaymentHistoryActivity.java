@@ -52,7 +52,7 @@ public class PaymentHistoryActivity extends BaseActivity implements PaymentHisto
      */
     private int lastRequestedOffset = -1;
 
-    public static void start5(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, PaymentHistoryActivity.class);
         context.startActivity(intent);
     }

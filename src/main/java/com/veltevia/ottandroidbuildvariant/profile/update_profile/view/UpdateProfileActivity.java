@@ -149,7 +149,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     }
 
     /**
-     * Fills the form from the "profile_info" extra that start6 puts in the intent. Empty values
+     * Fills the form from the "profile_info" extra that start puts in the intent. Empty values
      * leave the layout's defaults in place.
      */
     private void isUpdateCheckDue() {
@@ -261,7 +261,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
      * Copies the profile into a parcelable under "profile_info". That key must match the one read
      * in isUpdateCheckDue. Birth date is copied only when its wrapper is non-null.
      */
-    public static void start6(Context context, UserProfile data) {
+    public static void start(Context context, UserProfile data) {
         Intent intent = new Intent(context, UpdateProfileActivity.class);
         if (data != null) {
             ProfileInfoParcelable profileInfo = new ProfileInfoParcelable();

@@ -182,7 +182,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
     @Optional
     @OnClick(R.id.tvfavouriteSeeAll)
     public void onClickSeeAllFavourite(){
-        FavouriteActivity.start3(this);
+        FavouriteActivity.start(this);
     }
 
 
@@ -209,7 +209,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
         if (view.equals(buttonEdit)) {
             // profileInfo stays null until showProfile has been called. Without a network the edit
             // screen does not open and a dialog is shown instead.
-            if (isNetworkAvailable()) UpdateProfileActivity.start6(this, profileInfo);
+            if (isNetworkAvailable()) UpdateProfileActivity.start(this, profileInfo);
             else showMessage(R.string.network_error_msg);
         }
     }

@@ -223,7 +223,7 @@ public class SubscriptionFragment extends BaseFragment implements UserProfileCon
         layoutPaymentHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PaymentHistoryActivity.start5(getActivity());
+                PaymentHistoryActivity.start(getActivity());
             }
         });
         layoutTermAndCondition.setOnClickListener(new View.OnClickListener() {

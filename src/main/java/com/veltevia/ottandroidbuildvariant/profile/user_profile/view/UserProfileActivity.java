@@ -203,7 +203,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
         // editor.
         if (v.equals(buttonEdit)) {
             if (isNetworkAvailable()) {
-                UpdateProfileActivity.start6(this, profileInfo);
+                UpdateProfileActivity.start(this, profileInfo);
             } else
                 showMessage(R.string.network_error_msg);
         }
