@@ -368,7 +368,7 @@ public class AnalyticsController {
      * Each call counts 10 more watched seconds. The total time played comes from
      * getElapsedSeconds, which keeps its first non-zero value until the next resetSessionTimer.
      */
-    public static void trackLiveVideo2(BongoPlayer bongoPlayer) {
+    public static void trackLiveVideo(BongoPlayer bongoPlayer) {
 
         try {
             if (currentVideoEvent != null) {

@@ -238,7 +238,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void run() {
                 if (bongoPlayer != null && bongoPlayer.isPlaying()) {
-                    AnalyticsController.trackLiveVideo2(bongoPlayer); // send analytics
+                    AnalyticsController.trackLiveVideo(bongoPlayer); // send analytics
                 }
                 // Reschedules every 10 s (10000 ms) even when nothing is playing. The timer runs
                 // until onPause or onDestroy removes it.
