@@ -46,7 +46,7 @@ public interface UpdateProfileContract {
 
     interface UpdateProfilePresenter extends BasePresenter {
         /**
-         * The presenter passes body on unchanged to UpdateProfileApi.uploadImage2.
+         * The presenter passes body on unchanged to UpdateProfileApi.uploadImage.
          */
         void uploadImage(String path, MediaType body);
 
@@ -58,9 +58,9 @@ public interface UpdateProfileContract {
      * passed on every call.
      */
     interface UpdateProfileApi {
-        ApiResult<JsonObject> updateProfile2(PrefsStore prefs, ProfileUpdateRequest profileUpdateRequest);
+        ApiResult<JsonObject> updateProfile(PrefsStore prefs, ProfileUpdateRequest profileUpdateRequest);
 
-        ApiResult<ImageUploadResponse> uploadImage2(PrefsStore prefs, String path, MediaType body);
+        ApiResult<ImageUploadResponse> uploadImage(PrefsStore prefs, String path, MediaType body);
 
     }
 }

@@ -24,7 +24,7 @@ public class ProfileRemoteSource implements UpdateProfileContract.UpdateProfileA
     }
 
     @Override
-    public ApiResult<JsonObject> updateProfile2(PrefsStore prefsStore, ProfileUpdateRequest profileUpdateRequest) {
+    public ApiResult<JsonObject> updateProfile(PrefsStore prefsStore, ProfileUpdateRequest profileUpdateRequest) {
         ApiEndpoint apiService = ApiClient.createServiceForUrl(ApiEndpoint.class,
                 prefsStore.getAccessToken());
         // The selected language is sent along with the request body.
@@ -33,7 +33,7 @@ public class ProfileRemoteSource implements UpdateProfileContract.UpdateProfileA
     }
 
     @Override
-    public ApiResult<ImageUploadResponse> uploadImage2(PrefsStore prefsStore, String imagePath, MediaType mediaType) {
+    public ApiResult<ImageUploadResponse> uploadImage(PrefsStore prefsStore, String imagePath, MediaType mediaType) {
         // The compressed file is uploaded, not the picked one, and its name becomes the file name
         // of the part.
         File file = CommonUtils.compressImage(new File(imagePath));

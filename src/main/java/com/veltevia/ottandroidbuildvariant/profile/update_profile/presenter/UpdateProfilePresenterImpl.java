@@ -61,7 +61,7 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
         // Without a network nothing is sent, and a dialog is shown instead.
         if (view.isNetworkAvailable()) {
             view.showProgress();
-            api.uploadImage2(getPrefs(), path, body).enqueue(resultListener);
+            api.uploadImage(getPrefs(), path, body).enqueue(resultListener);
         } else {
             view.showMessage(R.string.network_error_msg);
         }
@@ -122,6 +122,6 @@ public class UpdateProfilePresenterImpl extends BasePresenterImpl implements Upd
             }
         };
         // The request is queued here. The listener runs later, when the call completes.
-        api.updateProfile2(getPrefs(), request).enqueue(listener);
+        api.updateProfile(getPrefs(), request).enqueue(listener);
     }
 }
