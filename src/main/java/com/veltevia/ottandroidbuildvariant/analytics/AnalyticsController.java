@@ -151,7 +151,7 @@ public class AnalyticsController {
      * Does nothing for logged-out users. The profile is fetched asynchronously and errors are
      * ignored, so the log below runs before any result arrives.
      */
-    public static void updateProfileInfo2(PrefsStore prefs) {
+    public static void updateProfileInfo(PrefsStore prefs) {
 
         if (!prefs.isLoggedIn()) {
             return;
@@ -507,7 +507,7 @@ public class AnalyticsController {
         String uid = userPrefs.getMatomoUserId();
 
         if ("not_set".equals(userId)) {
-            updateProfileInfo2(userPrefs);
+            updateProfileInfo(userPrefs);
         } else if (!"not_set".equals(uid)) {
             getTracker().setUserId(uid);
         }

@@ -204,7 +204,7 @@ public class FacebookEventLogger {
      * A null response logs nothing. Missing data or subscription fields keep their defaults (null,
      * 0, false); a null currency then makes logPurchase drop the event.
      */
-    public void updateProfileInfo2(SubscriptionResponse response) {
+    public void updateProfileInfo(SubscriptionResponse response) {
         if (response != null) {
             try {
 

@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginHo
   @Override
   public void onLoginSuccess() {
     AnalyticsController.trackingEnabled = false;
-    AnalyticsController.updateProfileInfo2(getPreferences());
+    AnalyticsController.updateProfileInfo(getPreferences());
     showMessage(R.string.login_success_msg);
     hideProgress();
     if (subscriptionChecker != null) {

@@ -110,7 +110,7 @@ public class SubscriptionInteractorImpl
                         view.hideProgress();
                         // The profile update runs for every successful reply, before any null
                         // check.
-                        AnalyticsController.getApi().updateProfileInfo2(data);
+                        AnalyticsController.getApi().updateProfileInfo(data);
 
                         // Tracking needs both data and its subscription. onSuccess fires for any
                         // non-null response, whether or not tracking ran.
@@ -201,7 +201,7 @@ public class SubscriptionInteractorImpl
                 view.hideProgress();
                 // As with subscribe, the profile update receives the raw response before anything
                 // else.
-                AnalyticsController.getApi().updateProfileInfo2(response);
+                AnalyticsController.getApi().updateProfileInfo(response);
 
                 if (null != listener) {
                     listener.onSuccess();
