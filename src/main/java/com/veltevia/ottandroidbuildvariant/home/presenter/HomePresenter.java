@@ -37,7 +37,7 @@ public class HomePresenter extends BasePresenterImpl
         implements HomeContract.Presenter {
 
 
-    HomeContract.HomeView view4;
+    HomeContract.HomeView homeView;
     HomeContract.MenuCategoryDataSource dataSource;
 
     private UserProfileContract.UserProfileApi watchHistoryRepository;
@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenterImpl
 
 
     /**
-     * The view is attached to the base presenter and also kept in view4. The watch history and
+     * The view is attached to the base presenter and also kept in homeView. The watch history and
      * package sources are created here rather than passed in.
      */
     public HomePresenter(@NonNull HomeContract.HomeView view,
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenterImpl
         super(prefsStore);
         super.attachView(view);
 
-        this.view4 = view;
+        this.homeView = view;
         this.dataSource = dataSource;
 
         watchHistoryRepository = new UserProfileRepositoryImpl();
@@ -69,7 +69,7 @@ public class HomePresenter extends BasePresenterImpl
      * exactly this order.
      */
     private void fetchMenuCategories(String slug, String dateKey) {
-        view4.showProgress();
+        homeView.showProgress();
 
         getDataSource()
                 .getMenuCategoryData(
@@ -82,7 +82,7 @@ public class HomePresenter extends BasePresenterImpl
                     public void onError(ApiError error) {
 
                         handleErrorResponse(error);
-                        view4.hideProgress();
+                        homeView.hideProgress();
                     }
 
                     @Override
@@ -118,9 +118,9 @@ public class HomePresenter extends BasePresenterImpl
                             }
                         }
 
-                        view4.showCategories(items);
+                        homeView.showCategories(items);
 
-                        view4.hideProgress();
+                        homeView.hideProgress();
                     }
                 });
 
@@ -139,10 +139,10 @@ public class HomePresenter extends BasePresenterImpl
     @Override
     public void loadMenuCategories(String slug, String dateKey) {
 
-        if (view4.isNetworkAvailable()) {
+        if (homeView.isNetworkAvailable()) {
             fetchMenuCategories(slug, dateKey);
         } else {
-            view4.showError(ErrorType.NO_NETWORK, R.string.network_error_msg);
+            homeView.showError(ErrorType.NO_NETWORK, R.string.network_error_msg);
         }
     }
 
@@ -163,7 +163,7 @@ public class HomePresenter extends BasePresenterImpl
                         if (data != null
                                 && data.getEmbedded() != null
                                 && data.getEmbedded().getHistory() != null){
-                            view4.showWatchHistory(data.getEmbedded().getHistory());
+                            homeView.showWatchHistory(data.getEmbedded().getHistory());
                         }
                         Log.d("HomePresenter", "onSuccess() called with: data = [" + data + "]");
                     }
@@ -199,8 +199,8 @@ public class HomePresenter extends BasePresenterImpl
                                 }
 
                                 if(priceText != null
-                                        && view4 != null) {
-                                    view4.showPrice(priceText);
+                                        && homeView != null) {
+                                    homeView.showPrice(priceText);
                                 }
                             } catch (Exception exception){
                                 exception.printStackTrace();
@@ -217,10 +217,10 @@ public class HomePresenter extends BasePresenterImpl
      */
     @Override
     public void retryLoadMenuCategories(String slug, String dateKey) {
-        if (view4.isNetworkAvailable()) {
+        if (homeView.isNetworkAvailable()) {
             fetchMenuCategories(slug, dateKey);
         } else {
-            view4.showMessage(R.string.network_error_msg);
+            homeView.showMessage(R.string.network_error_msg);
         }
     }
 

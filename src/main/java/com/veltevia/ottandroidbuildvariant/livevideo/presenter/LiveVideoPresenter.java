@@ -20,13 +20,13 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
      * The same object passed to attachView, kept with the DetailView type for the screen-specific
      * calls.
      */
-    private LiveVideoContract.DetailView view5;
+    private LiveVideoContract.DetailView detailView;
     private LiveVideoContract.DataSource dataSource;
 
     public LiveVideoPresenter(LiveVideoContract.DetailView view, PrefsStore prefsStore, LiveVideoContract.DataSource dataSource) {
         super(prefsStore);
         attachView(view);
-        view5 = view;
+        detailView = view;
         this.dataSource = dataSource;
     }
 
@@ -38,25 +38,25 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
                 // Both paths of both requests call hideProgress when the request completes, and
                 // showProgress runs just before the request starts. Keep these pairs matched when
                 // changing either side.
-                view5.hideProgress();
+                detailView.hideProgress();
                 handleErrorResponse(e);
             }
 
             @Override
             public void onSuccess(RPProgramGuideItem model) {
-                view5.hideProgress();
-                view5.showProgramGuideItem(model);
+                detailView.hideProgress();
+                detailView.showProgramGuideItem(model);
             }
         };
 
         // With no network, only the error message is shown. No request is made and no listener is
         // attached.
-        if (view5.isNetworkAvailable()) {
-            view5.showProgress();
+        if (detailView.isNetworkAvailable()) {
+            detailView.showProgress();
             // The result reaches the view only through the listener set on the returned ApiResult.
             dataSource.getEPGItem(getPrefs(), model).setListener(listener);
         }else
-            view5.showErrorCode(R.string.network_error_msg);
+            detailView.showErrorCode(R.string.network_error_msg);
 
     }
 
@@ -65,25 +65,25 @@ public class LiveVideoPresenter extends BasePresenterImpl implements LiveVideoCo
         ApiResult.ResultListener listener = new ApiResult.ResultListener<ChannelDetailsModel>() {
             @Override
             public void onError(ApiError e) {
-                view5.hideProgress();
+                detailView.hideProgress();
                 handleErrorResponse(e);
             }
 
             @Override
             public void onSuccess(ChannelDetailsModel model) {
-                view5.hideProgress();
+                detailView.hideProgress();
                 // A response without _embedded makes getEmbedded null, and nothing is shown then.
                 if (model.getEmbedded() != null) {
-                    view5.showEmbedded(model.getEmbedded());
-                    view5.showContentSelectors(model.getEmbedded().getContentSelectors());
+                    detailView.showEmbedded(model.getEmbedded());
+                    detailView.showContentSelectors(model.getEmbedded().getContentSelectors());
                 }
             }
         };
 
-        if (view5.isNetworkAvailable()) {
-            view5.showProgress();
+        if (detailView.isNetworkAvailable()) {
+            detailView.showProgress();
             dataSource.getChannel(getPrefs(), id).setListener(listener);
         }else
-            view5.showErrorCode(R.string.network_error_msg);
+            detailView.showErrorCode(R.string.network_error_msg);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 /**
  * Drives the profile screen: loading the profile, watch history and subscription, and changing
- * auto-renew or cancelling. Screen-wide feedback goes through view7, and subscription output goes
+ * auto-renew or cancelling. Screen-wide feedback goes through userProfileView, and subscription output goes
  * to the SubscriptionView passed with each call.
  */
 public class UserProfilePresenterImpl extends BasePresenterImpl implements UserProfileContract
@@ -33,15 +33,15 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
      * Must be non-null. The three load methods call it without a check, and only setAutoRecurring
      * and cancelSubscription test it.
      */
-    private final UserProfileContract.UserProfileView view7;
+    private final UserProfileContract.UserProfileView userProfileView;
     private UserProfileContract.UserProfileApi api;
 
-    public UserProfilePresenterImpl(UserProfileContract.UserProfileView view7,
+    public UserProfilePresenterImpl(UserProfileContract.UserProfileView userProfileView,
                                     UserProfileContract.UserProfileApi api,
                                     PrefsStore prefs) {
         super(prefs);
-        attachView(view7);
-        this.view7 = view7;
+        attachView(userProfileView);
+        this.userProfileView = userProfileView;
         this.api = api;
     }
 
@@ -121,25 +121,25 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(SubscriptionResponse2 data) {
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         if (data != null) {
                             renderSubscription(view, data.getSubscription());
                         }
                     }
                 };
         // Offline, no request is sent and the subscription view is not changed.
-        if (view7.isNetworkAvailable()) {
-            view7.showProgress();
+        if (userProfileView.isNetworkAvailable()) {
+            userProfileView.showProgress();
             // The prefs platform value is sent as the first argument of getSubscription.
             api.getSubscription(getPrefs().getPlatform(), getPrefs()).enqueue
                     (resultListener);
         } else {
-            view7.showErrorCode(R.string.network_error_msg);
+            userProfileView.showErrorCode(R.string.network_error_msg);
         }
     }
 
@@ -148,28 +148,28 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
      */
     @Override
     public void setAutoRecurring(final SubscriptionView view, final boolean autoReCharged) {
-        // A null view7 makes the call a no-op with no request sent.
-        if(view7 != null) {
-            if (view7.isNetworkAvailable()) {
-                view7.showProgress();
+        // A null userProfileView makes the call a no-op with no request sent.
+        if(userProfileView != null) {
+            if (userProfileView.isNetworkAvailable()) {
+                userProfileView.showProgress();
                 api.updateAutoRecurring(autoReCharged, getPrefs()).enqueue(new ResultListener<JsonObject>() {
                     @Override
                     public void onError(ApiError error) {
                         view.setAutoRecurring(autoReCharged);
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(JsonObject data) {
                         view.setAutoRecurring(!autoReCharged);
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         Log.d("UserProfilePresenterImp", "onSuccess() called with: data = [" + data + "]");
 
                     }
                 });
             } else {
                 view.setAutoRecurring(autoReCharged);
-                view7.showMessage(R.string.network_error_msg);
+                userProfileView.showMessage(R.string.network_error_msg);
             }
         }
     }
@@ -183,12 +183,12 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(WatchHistoryResponse data) {
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         // A missing body, embedded object or list at any level yields an empty
                         // list, so the callback never receives null.
                         if (data != null && data.getEmbedded() != null && data.getEmbedded()
@@ -199,11 +199,11 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                         }
                     }
                 };
-        if (view7.isNetworkAvailable()) {
-            view7.showProgress();
+        if (userProfileView.isNetworkAvailable()) {
+            userProfileView.showProgress();
             api.getWatchHistory(getPrefs(), pageNumber).enqueue(resultListener);
         } else {
-            view7.showErrorCode(R.string.network_error_msg);
+            userProfileView.showErrorCode(R.string.network_error_msg);
         }
     }
 
@@ -214,28 +214,28 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                     @Override
                     public void onError(ApiError error) {
                         handleErrorResponse(error);
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                     }
 
                     @Override
                     public void onSuccess(UserProfileResponse data) {
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         // user stays null when the body or "_embedded" is missing, and showProfile
                         // then receives null.
                         UserProfile user = null;
                         if (data != null && data.getEmbedded() != null) {
                             user = data.getEmbedded().getProfileInfo();
                         }
-                        view7.showProfile(user);
+                        userProfileView.showProfile(user);
                         if (user == null) {
                             return;
                         }
-                        view7.setFullName(user.getFullName());
-                        view7.setPhoneNumber(user.getPhoneNo());
+                        userProfileView.setFullName(user.getFullName());
+                        userProfileView.setPhoneNumber(user.getPhoneNo());
                         // The avatar is set only when present, leaving the view's current image
                         // otherwise.
                         if (user.getAvatar() != null) {
-                            view7.setAvatarUrl(user.getAvatar());
+                            userProfileView.setAvatarUrl(user.getAvatar());
                         }
                         // each detail is read on its own so one failure keeps the others
                         String fName="";
@@ -266,17 +266,17 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
                         }catch (Exception e){
                             e.printStackTrace();
                         }
-                        view7.showUserDetails(fName,lName,dobString,gender
+                        userProfileView.showUserDetails(fName,lName,dobString,gender
                                 );
                     }
                 };
-        if (view7.isNetworkAvailable()) {
-            view7.showProgress();
-            view7.setDetailsLoading(true);
+        if (userProfileView.isNetworkAvailable()) {
+            userProfileView.showProgress();
+            userProfileView.setDetailsLoading(true);
             api.getUserProfile(getPrefs())
                     .enqueue(resultListener);
         } else {
-            view7.showErrorCode(R.string.network_error_msg);
+            userProfileView.showErrorCode(R.string.network_error_msg);
         }
     }
 
@@ -286,13 +286,13 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
         if (view == null) {
             return;
         }
-        if (view7 != null) {
-            if (view7.isNetworkAvailable()) {
-                view7.showProgress();
+        if (userProfileView != null) {
+            if (userProfileView.isNetworkAvailable()) {
+                userProfileView.showProgress();
                 api.cancelSubscription(getPrefs()).enqueue(new ResultListener<JsonObject>() {
                     @Override
                     public void onError(ApiError error) {
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         // Errors go to the subscription view as a message instead of through
                         // handleErrorResponse.
                         view.showCancelError(buildErrorMessage(error));
@@ -300,7 +300,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
 
                     @Override
                     public void onSuccess(JsonObject data) {
-                        view7.hideProgress();
+                        userProfileView.hideProgress();
                         // Analytics are updated only after the server accepts the cancel, and
                         // before the view is told.
                         FirebaseAnalyticsHelper.getInstance().trackUnsubscribe();
@@ -311,7 +311,7 @@ public class UserProfilePresenterImpl extends BasePresenterImpl implements UserP
             } else {
                 // Offline, the user gets a dialog, as in setAutoRecurring, whereas the load
                 // methods use showErrorCode.
-                view7.showMessage(R.string.network_error_msg);
+                userProfileView.showMessage(R.string.network_error_msg);
             }
         }
     }
