@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class ContentSelectorActivity extends BaseActivity implements ContentSelectorContract.ContentSelectorView
 {
-    public  ContentSelectorContract.ContentSelectorPresenter presenter2;
+    public  ContentSelectorContract.ContentSelectorPresenter presenter;
 
     @BindView(R.id.rvContentSelector) public RecyclerView rvContentSelector;
     @BindView(R.id.tvFavourited) CustomTextViewMedium tvFavourited;
@@ -164,14 +164,14 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     {
         if (isChannelType)
         {
-            presenter2.loadChannelSelectors(channels.size());
+            presenter.loadChannelSelectors(channels.size());
         }
         else if(isCatchUpType) {
-            presenter2.loadCatchChannels(channels.size());
+            presenter.loadCatchChannels(channels.size());
         }
         else
         {
-            presenter2.loadContentSelectors(getBaseUrl(), contents.size());
+            presenter.loadContentSelectors(getBaseUrl(), contents.size());
         }
     }
 
@@ -205,7 +205,7 @@ public class ContentSelectorActivity extends BaseActivity implements ContentSele
     {
         // loadingMore is set only after the first request is sent, so scrolling cannot start a
         // second one while it is pending.
-        presenter2 = new ContentSelectorPresenterImpl(getPreferences(), this, new ContentSelectorInteractorImpl());
+        presenter = new ContentSelectorPresenterImpl(getPreferences(), this, new ContentSelectorInteractorImpl());
         loadMore();
         loadingMore = true;
     }

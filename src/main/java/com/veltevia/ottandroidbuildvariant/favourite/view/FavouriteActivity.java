@@ -53,7 +53,7 @@ public class FavouriteActivity extends BaseActivity implements
 
     RecyclerView.OnScrollListener scrollListener;
 
-    private FavouriteContract.FavouritePresenter presenter3;
+    private FavouriteContract.FavouritePresenter presenter;
     private SubscriptionClickListener navigator;
     private List<Like> likes;
     private FavAdapter adapter;
@@ -67,7 +67,7 @@ public class FavouriteActivity extends BaseActivity implements
         onProceed();
         // The first page is requested with skip 0, because likes was just created empty in
         // onProceed.
-        presenter3.showLikeCount(likes.size());
+        presenter.showLikeCount(likes.size());
 
     }
 
@@ -79,7 +79,7 @@ public class FavouriteActivity extends BaseActivity implements
         onProceedBlocked();
         navigator = new SubscriptionClickListener(this);
         likes = new ArrayList<>();
-        presenter3 = new FavouritePresenterImpl(this, new FavaouriteInteractorImpl(), getPreferences());
+        presenter = new FavouritePresenterImpl(this, new FavaouriteInteractorImpl(), getPreferences());
         // The adapter and this activity share the same likes list. Items added here appear in the
         // adapter after a notify call.
         adapter = new FavAdapter(likes);
@@ -109,7 +109,7 @@ public class FavouriteActivity extends BaseActivity implements
                         // the request starts at 10.
                         if (hasMore && likes.size() > 9) {
                             hasMore = false;
-                            presenter3.showLikeCount(likes.size());
+                            presenter.showLikeCount(likes.size());
                         }
                     }
                     if (manager instanceof GridLayoutManager) {
@@ -117,7 +117,7 @@ public class FavouriteActivity extends BaseActivity implements
 
                         if (hasMore && likes.size() > 9) {
                             hasMore = false;
-                            presenter3.showLikeCount(likes.size());
+                            presenter.showLikeCount(likes.size());
                         }
 
                     }
@@ -155,7 +155,7 @@ public class FavouriteActivity extends BaseActivity implements
                 adapter.removeLike(like);
             }
         };
-        presenter3.updateLike(like, onRemoved);
+        presenter.updateLike(like, onRemoved);
     }
 
     @Override
@@ -213,6 +213,6 @@ public class FavouriteActivity extends BaseActivity implements
     public void onRetry() {
         super.onRetry();
         // Retry continues from the current item count instead of reloading from the start.
-        presenter3.showLikeCount(this.likes.size());
+        presenter.showLikeCount(this.likes.size());
     }
 }

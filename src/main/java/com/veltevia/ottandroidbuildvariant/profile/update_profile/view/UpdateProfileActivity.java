@@ -57,7 +57,7 @@ import java.io.IOException;
 public class UpdateProfileActivity extends BaseActivity implements UpdateProfileContract.ProfileView {
 
 
-    UpdateProfileContract.UpdateProfilePresenter presenter8;
+    UpdateProfileContract.UpdateProfilePresenter presenter;
 
     @BindView(R.id.etFirstName)
     EditText etFirstName;
@@ -306,10 +306,10 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
 
     /**
      * Creates the presenter. It must exist before the update button or a picked image reaches
-     * presenter8.
+     * presenter.
      */
     public void getBaseUrl() {
-        presenter8 = new UpdateProfilePresenterImpl(this,
+        presenter = new UpdateProfilePresenterImpl(this,
                 getPreferences(), new ProfileRemoteSource());
     }
 
@@ -464,7 +464,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
         // fields are set.
         if (mediaType != null && imagePath != null) {
 
-            presenter8.uploadImage(imagePath, mediaType);
+            presenter.uploadImage(imagePath, mediaType);
             return;
         } else {
             return;
@@ -531,7 +531,7 @@ public class UpdateProfileActivity extends BaseActivity implements UpdateProfile
     @OnClick(R.id.btnUpdate)
     void updateProfile() {
 
-        presenter8.saveProfile();
+        presenter.saveProfile();
     }
 
     @OnClick(R.id.ivProfilePic)
