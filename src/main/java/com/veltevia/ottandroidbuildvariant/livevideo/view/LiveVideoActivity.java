@@ -103,7 +103,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.ivShare)
     ImageView ivShare;
 
-    public LiveVideoContract.LiveVideoView presenter5;
+    public LiveVideoContract.LiveVideoView liveVideoPresenter;
     @BindView(R.id.llContainer)
     LinearLayout llContainer;
     @BindView(R.id.linLayoutCommonContentSelectorWrapper)
@@ -329,9 +329,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                             LoginActivity.start(LiveVideoActivity.this, LoginContract.LoginType.TYPE_DEFAULT); // ask user to login
                             return;
                         }
-                        // presenter5 is created in getBaseUrl, which runs after this setup but
+                        // liveVideoPresenter is created in getBaseUrl, which runs after this setup but
                         // before any click can arrive.
-                        presenter5.showChannel(item.getSlug()); // change channel
+                        liveVideoPresenter.showChannel(item.getSlug()); // change channel
                     }
                 };
             }
@@ -348,9 +348,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      */
     public void getBaseUrl() {
 
-            presenter5 = new LiveVideoPresenter(this, getPreferences(), new LiveVideoInteractorImpl());
+            liveVideoPresenter = new LiveVideoPresenter(this, getPreferences(), new LiveVideoInteractorImpl());
             contentSelectorPresenter = new CommonSelectorPresenterImpl(getPreferences(), this, new CommonContentSelectorsInteractorImpl());
-            presenter5.showChannel(channelSlug);
+            liveVideoPresenter.showChannel(channelSlug);
             firstLoad = true;
 
 
@@ -521,7 +521,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @OnClick(R.id.tvWatchLive)
     void tvWatchLive() {
-        presenter5.showChannel(channelSlug);
+        liveVideoPresenter.showChannel(channelSlug);
     }
 
     /**
@@ -545,7 +545,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public LiveVideoContract.LiveVideoView getPresenter() {
-        return presenter5;
+        return liveVideoPresenter;
     }
 
     @Override
@@ -671,7 +671,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 channelSlug = bundle.getString(KEY_CHANNEL_SLUG);
                 bongoId = bundle.getString(KEY_BONGO_ID);
             }
-            presenter5.showChannel(channelSlug);
+            liveVideoPresenter.showChannel(channelSlug);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -785,7 +785,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onRetry() {
         super.onRetry();
-        presenter5.showChannel(channelSlug);
+        liveVideoPresenter.showChannel(channelSlug);
         if (commonSelectorAdapter != null && commonSelectorAdapter.getItemCount() == 0) {
             contentSelectorPresenter.loadCommonChannelDetails();
         }
