@@ -33,7 +33,7 @@ public class SplashActivity extends BaseSplashActivity {
      * Main-looper handler, so the delayed version check runs on the UI thread. Its queue is
      * cleared in onDestroy.
      */
-    private Handler handler2 = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Set only in showDialogWithTitle. If that callback never arrives it stays false, and
      * navigateToHome then refuses and closes.
@@ -65,7 +65,7 @@ public class SplashActivity extends BaseSplashActivity {
         super.onProceed();
       // The version check starts 500 ms after proceeding. onDestroy removes it, so it never fires
       // on a destroyed activity.
-      handler2. postDelayed(navigateRunnable, 500);
+      handler. postDelayed(navigateRunnable, 500);
     }
 
     private Runnable navigateRunnable = new Runnable() {
@@ -78,8 +78,8 @@ public class SplashActivity extends BaseSplashActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 

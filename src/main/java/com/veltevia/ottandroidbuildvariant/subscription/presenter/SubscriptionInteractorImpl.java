@@ -187,7 +187,7 @@ public class SubscriptionInteractorImpl
     public void redeemCode(String couponCode, final SubscriptionContract.SubscriptionListener listener) {
         // Unlike subscribeWithResponse, both callbacks tolerate a null listener, and a null error
         // skips onError.
-        final ApiResult.ResultListener handler2 = new ApiResult.ResultListener<SubscriptionResponse>() {
+        final ApiResult.ResultListener handler = new ApiResult.ResultListener<SubscriptionResponse>() {
             @Override
             public void onError(ApiError error) {
                 view.hideProgress();
@@ -219,6 +219,6 @@ public class SubscriptionInteractorImpl
         // The coupon code is wrapped into a redeem request body before sending.
         subscriptionApi
                 .redeemApi(SubcriptionReqBody.getRedeemReqbody(couponCode), getPrefs())
-                .enqueue(handler2);
+                .enqueue(handler);
     }
 }
