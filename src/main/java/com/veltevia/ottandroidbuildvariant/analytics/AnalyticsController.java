@@ -263,9 +263,9 @@ public class AnalyticsController {
                 String mediaId = generateRandomId(channel.getSlug());
                 currentVideoEvent.withMediaId(mediaId);
 
-                String title1 = channel.getDefaultTitle();
+                String defaultTitle = channel.getDefaultTitle();
                 // The default title wins; the name is used only when it is null.
-                String title = title1 == null ? channel.getName() : title1;
+                String title = defaultTitle == null ? channel.getName() : defaultTitle;
                 currentVideoEvent.withTitle("LIVE-TV:" + title);
 
                 currentVideoEvent.withPlayerName("Android: BPlayer");
@@ -307,8 +307,8 @@ public class AnalyticsController {
                 String mediaId = generateRandomId(content.getBongoId());
                 currentVideoEvent.withMediaId(mediaId);
 
-                String title1 = content.getDefaultTitle();
-                String title = title1 == null ? content.getTitle() : title1;
+                String defaultTitle = content.getDefaultTitle();
+                String title = defaultTitle == null ? content.getTitle() : defaultTitle;
                 currentVideoEvent.withTitle("VIDEO:" + title);
 
                 currentVideoEvent.withPlayerName("Android: BPlayer");
@@ -345,8 +345,8 @@ public class AnalyticsController {
                 String mediaId = generateRandomId(episode.getBongoId());
                 currentVideoEvent.withMediaId(mediaId);
 
-                String title1 = episode.getDefaultTitle();
-                String title = title1 == null ? episode.getTitle() : title1;
+                String defaultTitle = episode.getDefaultTitle();
+                String title = defaultTitle == null ? episode.getTitle() : defaultTitle;
                 currentVideoEvent.withTitle("VIDEO:" + title);
 
                 currentVideoEvent.withPlayerName("Android: BPlayer");
