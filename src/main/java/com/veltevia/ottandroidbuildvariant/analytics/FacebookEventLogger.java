@@ -173,7 +173,7 @@ public class FacebookEventLogger {
         }
     }
 
-    public void getScreenTitle(String searchString) {
+    public void logSearch(String searchString) {
         try {
             Bundle params = new Bundle();
             params.putString("fb_content", searchString);

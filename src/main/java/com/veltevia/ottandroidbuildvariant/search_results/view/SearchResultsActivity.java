@@ -197,7 +197,7 @@ public class SearchResultsActivity extends BaseActivity implements SearchResults
         // Analytics are sent only when a query was passed.
         if (searchData != null) {
 
-            AnalyticsController.getApi().getScreenTitle(searchData);
+            AnalyticsController.getApi().logSearch(searchData);
 
             FirebaseAnalyticsHelper.getInstance().trackSearch(searchData);
         }
