@@ -30,7 +30,7 @@ public interface FavouriteContract {
          */
         void updateLike(Like like, Callback2 callback);
 
-        void showLikeCount(int count);
+        void loadFavourites(int skip);
     }
 
     interface FavouriteApi{

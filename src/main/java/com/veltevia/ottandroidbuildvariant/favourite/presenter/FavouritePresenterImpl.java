@@ -30,7 +30,7 @@ public class FavouritePresenterImpl extends BasePresenterImpl implements Favouri
     }
 
     @Override
-    public void showLikeCount(int skip) {
+    public void loadFavourites(int skip) {
 
         ApiResult.ResultListener<FavoriteRes> myCallback = new ApiResult.ResultListener<FavoriteRes>() {
             @Override

@@ -67,7 +67,7 @@ public class FavouriteActivity extends BaseActivity implements
         onProceed();
         // The first page is requested with skip 0, because likes was just created empty in
         // onProceed.
-        presenter.showLikeCount(likes.size());
+        presenter.loadFavourites(likes.size());
 
     }
 
@@ -109,7 +109,7 @@ public class FavouriteActivity extends BaseActivity implements
                         // the request starts at 10.
                         if (hasMore && likes.size() > 9) {
                             hasMore = false;
-                            presenter.showLikeCount(likes.size());
+                            presenter.loadFavourites(likes.size());
                         }
                     }
                     if (manager instanceof GridLayoutManager) {
@@ -117,7 +117,7 @@ public class FavouriteActivity extends BaseActivity implements
 
                         if (hasMore && likes.size() > 9) {
                             hasMore = false;
-                            presenter.showLikeCount(likes.size());
+                            presenter.loadFavourites(likes.size());
                         }
 
                     }
@@ -213,6 +213,6 @@ public class FavouriteActivity extends BaseActivity implements
     public void onRetry() {
         super.onRetry();
         // Retry continues from the current item count instead of reloading from the start.
-        presenter.showLikeCount(this.likes.size());
+        presenter.loadFavourites(this.likes.size());
     }
 }

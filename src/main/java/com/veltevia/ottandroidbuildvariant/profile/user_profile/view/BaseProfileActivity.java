@@ -152,7 +152,7 @@ public class BaseProfileActivity extends BaseActivity implements View.OnClickLis
         });
         rvFavourite.addItemDecoration(new FirstItemOffsetDecoration(this, R.dimen.rv_item_space_start, R.dimen.rv_item_space_between));
         rvFavourite.setAdapter(favouriteAdapter);
-        favouritePresenter.showLikeCount(0);
+        favouritePresenter.loadFavourites(0);
     }
 
     private void initWatchHistory() {
