@@ -65,10 +65,10 @@ public class SplashActivity extends BaseSplashActivity {
         super.onProceed();
       // The version check starts 500 ms after proceeding. onDestroy removes it, so it never fires
       // on a destroyed activity.
-      handler. postDelayed(navigateRunnable, 500);
+      handler.postDelayed(versionCheckRunnable, 500);
     }
 
-    private Runnable navigateRunnable = new Runnable() {
+    private Runnable versionCheckRunnable = new Runnable() {
         public void run() {
             splashPresenter.checkVersion(createVersionCheckModel());
         }
