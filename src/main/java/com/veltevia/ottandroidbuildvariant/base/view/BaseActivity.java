@@ -662,13 +662,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     public void showMessage(String msg) {
         if (msg != null) {
-            onTokenReceived(msg);
+            showToastMessage(msg);
         }
 
         Log.d("BaseActivity", "showMessage() called with: message = [" + msg + "]");
     }
 
-    private void onTokenReceived(String msg) {
+    private void showToastMessage(String msg) {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         Log.d("BaseActivity", "showToast() called with: msg = [" + msg + "]");
     }
