@@ -230,8 +230,8 @@ public class CathUpTvFragment extends BaseFragment implements
     @Override
     public void showContentSelectors(ContentSelectorContentsRes newData)
     {
-        // If the response has no "_embedded" object, getEmbedded() returns null here.
         int tab = answeredTab;
+        // If the response has no "_embedded" object, getEmbedded() returns null here.
         List<Channel> channelArrayList = newData.getEmbedded() != null ? newData.getEmbedded().getChannels() : null;
 
         if (channelArrayList != null && channelArrayList.size() > 0)
