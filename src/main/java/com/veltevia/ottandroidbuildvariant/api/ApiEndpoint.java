@@ -48,6 +48,7 @@ public interface ApiEndpoint {
     @GET("{language}/{platform}/{category}")
     Call<JsonObject> getCategoryData(
             @Path("language") String subLang,
+            @Path("platform") String platform,
             @Path("category") String fav);
 
     @GET("{language}/{platform}/{category}")
