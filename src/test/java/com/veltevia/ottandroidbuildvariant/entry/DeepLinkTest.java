@@ -20,6 +20,7 @@ import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivit
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class DeepLinkTest extends EntryBase {
 
@@ -47,7 +48,11 @@ public class DeepLinkTest extends EntryBase {
         }
         Activity fromNotification = Robolectric.buildActivity(NotDispatcherActivity.class, new Intent().putExtra("key_bongo_id", "m3")).setup().get();
         Intent home = shadowOf(fromNotification).getNextStartedActivity();
-        assertEquals(VideoDetailsActivity.class.getName(), nextStarted(open(home), 3000).getComponent().getClassName());
+        ActivityController<HomeActivity> running = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        assertEquals(VideoDetailsActivity.class.getName(), nextStarted(running.get(), 3000).getComponent().getClassName());
+        // a later link reaches the home screen that is already running
+        running.newIntent(new Intent().putExtra("key_bongo_id", "m4"));
+        assertEquals("m4", nextStarted(running.get(), 3000).getStringExtra("key_bongo_id"));
     }
 
     @Test

@@ -216,6 +216,7 @@ public class LandingActivity extends BaseActivity implements HomeContract.HomeVi
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
+    setIntent(intent);
     if (!checkPendingDynamicLink()) {
       checkIntent();
     }
