@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daimajia.slider.library.SliderLayout;
@@ -15,7 +16,9 @@ import com.veltevia.airteltvplus.R;
 import com.veltevia.ottandroidbuildvariant.api.ApiClient;
 import com.veltevia.ottandroidbuildvariant.api.ApiEndpoint;
 import com.veltevia.ottandroidbuildvariant.base.AppSession;
+import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.ContentSelector;
 import com.veltevia.ottandroidbuildvariant.home.view.HomeActivity;
+import com.veltevia.ottandroidbuildvariant.home.view.view_holder.CategoryViewHolder;
 import com.veltevia.ottandroidbuildvariant.livevideo.view.LiveVideoActivity;
 import com.veltevia.ottandroidbuildvariant.splash.view.SplashActivity;
 import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivity;
@@ -23,6 +26,7 @@ import com.veltevia.ottandroidbuildvariant.videodetails.view.VideoDetailsActivit
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 public class HomeTest extends Browse {
@@ -52,6 +56,16 @@ public class HomeTest extends Browse {
         assertTrue(idleUntil(() -> visibleTexts(row).contains("Monsoon Letters"), 8000));
         assertEquals(View.GONE, home.findViewById(R.id.homeProgress).getVisibility());
         assertFalse(((SwipeRefreshLayout) home.findViewById(R.id.activity_main_swipe_refresh_layout)).isRefreshing());
+
+        // a row once bound to an empty category, then reused for a full one
+        RecyclerView rows = home.findViewById(R.id.rvHome);
+        RecyclerView.ViewHolder holder = rows.findContainingViewHolder(find(home, "New Movies"));
+        ContentSelector empty = new ContentSelector();
+        empty.setContents(new ArrayList<>());
+        ((CategoryViewHolder) holder).bind(empty);
+        assertEquals(0, ((RecyclerView) holder.itemView.findViewById(R.id.rvContents)).getAdapter().getItemCount());
+        rows.getAdapter().onBindViewHolder(holder, holder.getAdapterPosition());
+        assertTrue(holder.itemView.findViewById(R.id.tvTitle).isShown() && holder.itemView.findViewById(R.id.tvSeeAll).isShown());
 
         home.onBackPressed();
         assertEquals(home.getString(R.string.app_exit_warning_message), toast());

@@ -20,6 +20,7 @@ import com.veltevia.ottandroidbuildvariant.home.HomeContract.CategoryListener;
 import com.veltevia.ottandroidbuildvariant.home.model.menu_category_res.Content;
 import com.veltevia.ottandroidbuildvariant.home.view.ContentAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,7 +85,10 @@ public class ContentsViewHolder extends CategoryViewHolder {
         if (contentList == null || contentList.isEmpty()){
             tvTitle.setVisibility(View.GONE);
             tvSeeAll.setVisibility(View.GONE);
+            adapter.setContents(new ArrayList<>());
         }else {
+            tvTitle.setVisibility(View.VISIBLE);
+            tvSeeAll.setVisibility(View.VISIBLE);
             // The title comes from the category name; ChannelsViewHolder uses a fixed string
             // instead.
             tvTitle.setText(selector.getCategoryName());
