@@ -60,7 +60,7 @@ public class DialogUtils {
         dialogBuilder.show();
 
         TextView textView = ((TextView) dialogBuilder.findViewById(android.R.id.message));
-        textView.setGravity(Gravity.CENTER);
+        if (textView != null) textView.setGravity(Gravity.CENTER);
 
     }
 
@@ -94,7 +94,7 @@ public class DialogUtils {
         });
         dialogBuilder.show();
         TextView textView = dialogBuilder.findViewById(android.R.id.message);
-        textView.setGravity(Gravity.CENTER);
+        if (textView != null) textView.setGravity(Gravity.CENTER);
     }
 
 
