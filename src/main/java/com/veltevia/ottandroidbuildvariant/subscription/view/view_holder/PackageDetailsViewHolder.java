@@ -1,5 +1,6 @@
 package com.veltevia.ottandroidbuildvariant.subscription.view.view_holder;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ public class PackageDetailsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    protected PackageDetailsViewHolder() {
-        super(null);
+    protected PackageDetailsViewHolder(View view) {
+        super(view);
     }
 }
