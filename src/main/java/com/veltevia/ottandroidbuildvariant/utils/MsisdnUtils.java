@@ -46,7 +46,7 @@ public class MsisdnUtils {
             return phoneNumber;
         }
 
-        return phoneNumber.replace(countryCode, "");
+        return phoneNumber.substring(countryCode.length());
     }
 
     public static String getOperatorName(String msisdn) {
