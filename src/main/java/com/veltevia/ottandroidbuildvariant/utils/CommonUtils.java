@@ -84,6 +84,8 @@ public final class CommonUtils {
             stream = new FileInputStream(f);
             Bitmap b = BitmapFactory.decodeStream(stream, null, o2);
             stream.close();
+            // An image that can't be decoded is left as it is, not emptied by the write below.
+            if (b == null) return f;
 
             f.createNewFile();
             FileOutputStream fOut = new FileOutputStream(f);
